@@ -131,9 +131,8 @@ public class AddAddress extends AppCompatActivity {
     private String area_name = "";
 
     /**
-     * Order matters here. initView fires the address-type request before the extras are read, and
-     * cityApi(1) runs last. Each network response can overwrite fields filled from extras,
-     * depending on when it arrives.
+     * initView fires the address-type request before the extras are read; its answer arrives
+     * after them and preselects a type only when adding, as cityApi(1) does for city and area.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,10 +197,9 @@ public class AddAddress extends AppCompatActivity {
             }
         }
 
-        // Always preselects the first city and then the first area of that city. When the server
-        // lists at least one city, this replaces the city and area shown from extras, along with
-        // their keys.
-        cityApi(1);
+        // A new address starts with the first city and then the first area of that city; an edited
+        // one keeps the city and area from extras.
+        if (addressStatus == ConstantsInternal.AddressMapType.AddAddress) cityApi(1);
     }
 
     /**
@@ -224,13 +222,13 @@ public class AddAddress extends AppCompatActivity {
         addressTypeApiOne();
     }
 
-    // Preselects the first address type returned by the server.
+    // Preselects the first address type returned by the server for a new address.
     private void addressTypeApiOne() {
         CommonApiCalls.getInstance().userAddressType(this, new CommonCallback.Listener() {
             @Override
             public void onSuccess(Object result) {
                 AddressTypeApiResponse item = (AddressTypeApiResponse) result;
-                if (item.getData() != null && item.getData().size() > 0) {
+                if (item.getData() != null && item.getData().size() > 0 && addressStatus == ConstantsInternal.AddressMapType.AddAddress) {
                     edAddressType.setText(item.getData().get(0).getAddressTypeName());
                     address_type = item.getData().get(0).getAddressTypeId();
                 }

@@ -93,9 +93,9 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
     private String Address1,Address2,Company,Landmark,addresskey,addressedit,addressupdate,address_type;
     private List<AddressTypeApiResponse.Datum> typeList;
     /**
-     * Screen mode: 1 means the button opens the address dialog, and 2 only changes the toolbar
-     * title to the edit text. The value comes from the intent extra when present and defaults to
-     * 1.
+     * Screen mode: 1 (add) makes the button open the add dialog, 2 (edit) the update dialog and
+     * the toolbar title the edit text. The value comes from the intent extra when present and
+     * defaults to 1.
      */
     int type=1;
     @Override
@@ -165,8 +165,9 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnShowRestaurants:
-                // Only type 1 opens a dialog. In type 2 this button does nothing.
                 if (type == 1)
+                    showAddAddressDialog1();
+                else
                     showAddAddressDialog();
                 break;
 
@@ -283,7 +284,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
     }
 
     /**
-     * Edit-address dialog, and the one the button actually opens. It pre-fills lines, company and
+     * Edit-address dialog, opened by the button in type 2. It pre-fills lines, company and
      * landmark from the extras, then sends updateAddress keyed by addresskey.
      */
     private void showAddAddressDialog() {

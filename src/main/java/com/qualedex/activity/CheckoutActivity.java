@@ -87,7 +87,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                bundle.putString("from", "" + ConstantsInternal.AddressMapType.Checkout.getValue());
+                bundle.putInt("from", ConstantsInternal.AddressMapType.Checkout.getValue());
                 CommonFunctions.getInstance().newIntent(CheckoutActivity.this, AddAddressMap.class, bundle, false);
             }
         });
@@ -345,6 +345,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
                 else {
 
                     Bundle bundle = new Bundle();
+                    bundle.putString("orderType", "" + orderType);
                     bundle.putString("addressDetails", new Gson().toJson(selectedAddress));
                     bundle.putString("timeSlotType", timeSlotType);
                     bundle.putString("mDateTime", mDateTime);

@@ -98,6 +98,14 @@ public class OnlinePaymentActivity extends AppCompatActivity {
                     bundle.putString("orderAmount", orderAmount);
                     CommonFunctions.getInstance().newIntentWithFlag(OnlinePaymentActivity.this, OrderConformationActivity.class, bundle, true, true);
                 }
+                if (url.startsWith(Urls.BASE_URL_DEV + "payment/failure")) {
+                    CommonFunctions.reload = "";
+                    CommonFunctions.LastPaymentUrl = "";
+                    Bundle bundle = new Bundle();
+                    bundle.putString("order_number", order_number);
+                    bundle.putString("orderAmount", orderAmount);
+                    CommonFunctions.getInstance().newIntentWithFlag(OnlinePaymentActivity.this, OrderFailureActivity.class, bundle, true, true);
+                }
 
 
             }

@@ -129,7 +129,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
                     public void onClick(View v) {
                         Bundle b = new Bundle();
                         b.putString("title", Constants.TermsandCondition);
-                        b.putString("url", "  http://demo-shop.example/page/terms-and-conditions");
+                        b.putString("url", "http://demo-shop.example/page/terms-and-conditions");
                         CommonFunctions.getInstance().newIntent(OrderSummaryActivity.this, HelpBrowser.class, b, false);
                     }
 
@@ -156,9 +156,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         Bundle b = new Bundle();
-                        // The privacy link opens the browser with the terms title; only the URL
-                        // differs from the terms link.
-                        b.putString("title", Constants.TermsandCondition);
+                        b.putString("title", Constants.Privacypolicy);
                         b.putString("url", "http://demo-shop.example/page/privacy-policy");
                         CommonFunctions.getInstance().newIntent(OrderSummaryActivity.this, HelpBrowser.class, b, false);
                     }

@@ -49,8 +49,8 @@ public class UpdateProfileActivity extends AppCompatActivity {
 
     ActivityUpdateProfileBinding binding;
     /**
-     * Starts at "1" and changes only when alertPop is used: "1" for male, "2" for female. It is
-     * sent unchanged with the update.
+     * "1" for male, "2" for female: starts as the stored gender ("1" when none is stored) and
+     * changes when alertPop is used. It is sent with the update.
      */
     private String gender = "1";
     Calendar myCalendar;
@@ -149,6 +149,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
         }
         else if(UserFoodi.getInstance().getUser_gender().equals(ConstantsInternal.Gender.Female.getValue())){
             binding.edtgendervalue.setText(ConstantsInternal.Gender.Female.toString());
+            gender = "2";
         } else{
             binding.edtgendervalue.setText(Constants.Gender);
         }

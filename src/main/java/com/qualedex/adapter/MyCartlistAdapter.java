@@ -197,13 +197,12 @@ public class MyCartlistAdapter extends RecyclerView.Adapter<MyCartlistAdapter.My
                                     String.valueOf(mycartModels.get(position).getItem_price_per_unit()), ingredientModals, "1",
                                     "", String.valueOf(Integer.parseInt(quantity) - 1).toString(), mycartModels.get(position).getVendorName());
                             notifyDataSetChanged();
+                            changeInCart.onClick();
                             // When the last cart row is gone the host Activity is closed; mContext
                             // must be an AppCompatActivity or this cast throws.
                             if (mycartModels.size() == 0) {
                                 ((AppCompatActivity) mContext).finish();
                             }
-                            // On this path changeInCart is not notified, unlike the other edit
-                            // paths.
                             deleteDialog.cancel();
                         }
                     });

@@ -117,7 +117,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
                 AppSharedValues.branchKey = mListItem.getBranch_key();
                 bundle.putString("branchKey", mListItem.getBranch_key());
                 bundle.putString("vendorName", mListItem.getVendor_name());
-                bundle.putString("isFavourite", mListItem.getUser_favourite());
+                bundle.putInt("isFavourite", Integer.parseInt(mListItem.getUser_favourite()));
                 CommonFunctions.getInstance().newIntent(mcontext, RestaurantMenuActivity.class, bundle, false);
             } else {
                 CommonFunctions.getInstance().ShowSnackBar(mcontext, Constants.sorry_rest_notavailable);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.facebook.login.LoginManager;
 import com.qualedex.activity.HomeActivity;
@@ -76,6 +78,9 @@ public class ApiConfiguration {
                 .baseUrl(baseurl)
                 .client(getRequestHeader(SessionManager.UserFoodi.getInstance().getAccess_token()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Answers reach the callbacks on the main thread, as Retrofit does by default only
+                // when it recognises a device's VM.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
@@ -124,9 +129,10 @@ public class ApiConfiguration {
                                 RealmLibrary.getInstance().clearCart();
                                 LoginManager.getInstance().logOut();
                                 Intent intent = new Intent(MyApplication.context, HomeActivity.class);
-                                // CLEAR_TOP removes any activities sitting above an existing
-                                // HomeActivity.
-                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                // NEW_TASK is required when starting from the Application
+                                // context; CLEAR_TOP removes any activities sitting above an
+                                // existing HomeActivity.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 MyApplication.context.startActivity(intent);
 
                             }
@@ -167,7 +173,7 @@ public class ApiConfiguration {
                             RealmLibrary.getInstance().clearCart();
                             LoginManager.getInstance().logOut();
                             Intent intent = new Intent(MyApplication.context, HomeActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             MyApplication.context.startActivity(intent);
 
                         }

@@ -202,7 +202,7 @@ public class RatingFragment extends Fragment {
 
                     CommonApiCalls.getInstance().addRating(
                             getActivity(),
-                            AppSharedValues.branchKey,
+                            branchKey,
                             String.valueOf(diarbRating.getRating()),
                             diatvReviewDesc.getText().toString(),
                             new CommonCallback.Listener() {

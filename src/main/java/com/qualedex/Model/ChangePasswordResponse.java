@@ -1,0 +1,16 @@
+package com.qualedex.Model;
+
+// Body of a backend answer read by Gson: field names are the JSON keys.
+public class ChangePasswordResponse {
+
+    private Integer status;
+    private Object data;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}

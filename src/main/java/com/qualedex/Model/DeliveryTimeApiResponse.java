@@ -1,0 +1,16 @@
+package com.qualedex.Model;
+
+// Body of a backend answer read by Gson: field names are the JSON keys.
+public class DeliveryTimeApiResponse {
+
+    private Integer status;
+    private java.util.List<String> data;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public java.util.List<String> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,17 @@
+package com.qualedex.Model;
+
+// Body of a backend answer read by Gson: field names are the JSON keys.
+public class GetProfiledetailsModel {
+
+    private Integer status;
+    private LoginApiResponseModel.Data data;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    /** The user as the login answer carries it. */
+    public LoginApiResponseModel.Data getData() {
+        return data;
+    }
+}

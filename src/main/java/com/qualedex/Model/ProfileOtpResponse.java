@@ -1,0 +1,11 @@
+package com.qualedex.Model;
+
+// Body of a backend answer read by Gson: field names are the JSON keys.
+public class ProfileOtpResponse {
+
+    private Integer status;
+
+    public Integer getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,16 @@
+package com.qualedex.Model;
+
+// Body of a backend answer read by Gson: field names are the JSON keys.
+public class UpdateAddress {
+
+    private Integer status;
+    private String message;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

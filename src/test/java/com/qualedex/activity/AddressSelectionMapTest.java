@@ -1,0 +1,84 @@
+package com.qualedex.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.qualedex.Model.AddressListApiResponse;
+import com.qualedex.R;
+import com.qualedex.util.AppConstants;
+import com.qualedex.util.Constants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J22: the one-screen map picker started with its extras, adding (type 1) and updating (type 2). */
+@RunWith(RobolectricTestRunner.class)
+public class AddressSelectionMapTest extends AddressTestBase {
+
+    private AddressSelectionMap open(String type, String addressKey, String addressType) {
+        signIn("sara@example.com");
+        Intent intent = new Intent(home, AddressSelectionMap.class);
+        intent.putExtra(AppConstants.AddressMapType, type);
+        intent.putExtra("latitude", "29.3339");
+        intent.putExtra("longtitiude", "48.0761");
+        intent.putExtra("Address1", "Villa 4, Street 20");
+        intent.putExtra("Landmark", "Near the co-op");
+        intent.putExtra("addresskey", addressKey);
+        intent.putExtra("address_type", addressType);
+        AddressSelectionMap screen = Robolectric.buildActivity(AddressSelectionMap.class, intent).setup().get();
+        answered();
+        return screen;
+    }
+
+    private static Dialog addressDialog(AddressSelectionMap screen) {
+        screen.btnShowRestaurants.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Villa 4, Street 20", ((EditText) dialog.findViewById(R.id.edAddressLine1)).getText().toString());
+        return dialog;
+    }
+
+    @Test
+    public void addsTheAddressOfItsExtras() {
+        AddressSelectionMap screen = open("1", null, "3");
+        assertEquals(Constants.AddAddress, screen.tlbarText.getText().toString());
+        Dialog dialog = addressDialog(screen);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("Address added Successfully", ShadowToast.getTextOfLatestToast());
+
+        AddressListApiResponse.Datum added = addresses().get(1);
+        assertEquals("3", added.getAddressType());
+        assertEquals("Villa 4, Street 20", added.getAddress1());
+        assertEquals("Near the co-op", added.getLandmark());
+        assertEquals(48.0761, added.getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void updatesTheAddressOfItsKeyOnceATypeIsChosen() {
+        AddressSelectionMap screen = open("2", "adr1", "1");
+        assertEquals(Constants.EditAddress, screen.tlbarText.getText().toString());
+        Dialog dialog = addressDialog(screen);
+        EditText type = dialog.findViewById(R.id.edAddressType);
+        type.performClick();
+        pick("Home", null);
+        assertEquals("Home", type.getText().toString());
+        ((EditText) dialog.findViewById(R.id.edLandMark)).setText("Behind the mosque");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(screen::isFinishing);
+        assertEquals("Address updated", ShadowToast.getTextOfLatestToast());
+
+        AddressListApiResponse.Datum updated = addresses().get(0);
+        assertEquals("adr1", updated.getUserAddressKey());
+        assertEquals("Villa 4, Street 20", updated.getAddress1());
+        assertEquals("Behind the mosque", updated.getLandmark());
+        assertEquals(29.3339, updated.getLatitude(), 1e-9);
+        assertEquals(1, addresses().size());
+    }
+}

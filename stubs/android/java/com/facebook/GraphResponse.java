@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK (com.facebook): the response to a Graph request.
+package com.facebook;
+
+public class GraphResponse {
+    GraphResponse() {
+    }
+}
