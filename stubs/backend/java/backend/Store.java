@@ -306,7 +306,7 @@ public class Store {
         if (v.closed) return 2;
         if (v.busy) return 4;
         LocalTime[] h = hours(v, LocalDate.now(), mainSlotType(v));
-        LocalTime now = LocalTime.now();
+        LocalTime now = LocalTime.now().withSecond(0).withNano(0);
         if (h != null && !now.isBefore(h[0]) && !now.isAfter(h[1])) return 1;
         return deliveryDates(v).isEmpty() ? 2 : 3;
     }

@@ -149,7 +149,7 @@ public class CommonFunctions {
     }
 
     public void loadImageByFrescodrawble(SimpleDraweeView view, int drawableId) {
-        view.setActualImageResource(drawableId);
+        view.setImageResource(drawableId);
     }
 
     private static Activity findActivity(Context context) {
