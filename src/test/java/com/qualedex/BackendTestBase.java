@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.qualedex.api.Urls;
+import com.qualedex.realm_db.RealmLibrary;
 import com.qualedex.util.ConstantsInternal;
 import com.qualedex.util.SessionManager;
 
@@ -25,6 +26,9 @@ public abstract class BackendTestBase {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(0);
+        // The cart store and this flag live for the whole test run, not for one test.
+        RealmLibrary.getInstance().clearCart();
+        ConstantsInternal.isorderConfirm = false;
         SessionManager.AppProperties.getInstance().setAppMode(ConstantsInternal.AppMode.Dev);
         Urls.BASE_URL_DEV = backend.baseUrl();
     }
