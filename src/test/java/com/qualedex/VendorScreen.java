@@ -12,15 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.qualedex.Model.LoginApiResponseModel;
 import com.qualedex.activity.HomeActivity;
 import com.qualedex.activity.RestaurantMenuActivity;
 import com.qualedex.adapter.FoodMenuItemListAdapter;
-import com.qualedex.api.ApiConfiguration;
-import com.qualedex.api.ApiInterface;
 import com.qualedex.fragment.RestaurantListFragment;
-import com.qualedex.realm_db.RealmLibrary;
-import com.qualedex.util.ConstantsInternal;
 import com.qualedex.util.CustomMapView;
 import com.qualedex.util.SessionManager;
 
@@ -36,9 +31,8 @@ public final class VendorScreen {
     private VendorScreen() {
     }
 
-    /** State that outlives a test in this process: the cart, the add-on picks, the list's filters. */
+    /** State that outlives a test in this process: the add-on picks, the list's filters (the cart: BackendTestBase). */
     public static void freshState() {
-        RealmLibrary.getInstance().clearCart();
         FoodMenuItemListAdapter.ingredientsModels.clear();
         RestaurantListFragment.mSortValue = "";
         RestaurantListFragment.mFilterValue = "";
@@ -86,18 +80,6 @@ public final class VendorScreen {
     /** The vendor opened from its row of the Kuwait City list. */
     public static RestaurantMenuActivity open(String vendorName) {
         return tapRow(vendorList(), vendorName);
-    }
-
-    /** Signs in through the login call and stores the answer the way SigninFragment does. */
-    public static void signIn(String email, String password) throws Exception {
-        ApiInterface api = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        LoginApiResponseModel.Data data = api.login(email, password, ConstantsInternal.DeviceTypeId,
-                SessionManager.AppProperties.getInstance().getDeviceToken(), "1", "").execute().body().getData();
-        SessionManager.UserFoodi.getInstance().setRegisterDetails(data.getUser_key(), data.getFirst_name(),
-                data.getLast_name(), data.getUsername(), data.getEmail(), data.getMobile_number(),
-                data.getProfile_image(), data.getAccess_token(), data.getdOB(), data.getGender(),
-                data.getArea(), data.getCity());
-        SessionManager.UserFoodi.getInstance().setAccess_token(data.getAccess_token());
     }
 
     /** The row at an adapter position, scrolled into view first. */

@@ -217,7 +217,7 @@ public class SigninFragment extends Fragment {
         super.onDestroyView();
     }
 
-    private void signOutFB() {
+    static void signOutFB() {
         if (AccessToken.getCurrentAccessToken() != null) {
             LoginManager.getInstance().logOut();
         }

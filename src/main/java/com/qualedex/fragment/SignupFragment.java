@@ -25,13 +25,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
-import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -252,21 +250,7 @@ public class SignupFragment extends Fragment {
                     @Override
                     public void onSuccess(Object object) {
                         dialog.dismiss();
-                        VerifyRegisterApiResponse.Data data = ((VerifyRegisterApiResponse) object).getData();
-                        SessionManager.UserFoodi.getInstance().setRegisterDetails(data.getUser_key(),
-                                data.getFirst_name(),
-                                data.getLast_name(),
-                                data.getUsername(),
-                                data.getEmail(),
-                                data.getMobile_number(),
-                                data.getProfile_image(),
-                                data.getAccess_token(),
-                                data.getDOB(),
-                                data.getGender(),
-                                data.getArea(),
-                                data.getCity());
-                        SessionManager.UserFoodi.getInstance().setAccess_token(data.getAccess_token());
-                        CommonFunctions.getInstance().newIntent(getActivity(), HomeActivity.class, Bundle.EMPTY, true);
+                        signIn(((VerifyRegisterApiResponse) object).getData());
                     }
 
                     @Override
@@ -280,9 +264,7 @@ public class SignupFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.facebook_sign_up:
-                if (AccessToken.getCurrentAccessToken() != null) {
-                    LoginManager.getInstance().logOut();
-                }
+                SigninFragment.signOutFB();
                 fbLogin.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult loginResult) {
@@ -346,26 +328,30 @@ public class SignupFragment extends Fragment {
                 new CommonCallback.Listener() {
                     @Override
                     public void onSuccess(Object object) {
-                        SocialResponseApi.Data data = ((SocialResponseApi) object).getData();
-                        SessionManager.UserFoodi.getInstance().setRegisterDetails(data.getUser_key(),
-                                data.getFirst_name(),
-                                data.getLast_name(),
-                                data.getUsername(),
-                                data.getEmail(),
-                                data.getMobile_number(),
-                                data.getProfile_image(),
-                                data.getAccess_token(),
-                                data.getDOB(),
-                                data.getGender(),
-                                data.getArea(),
-                                data.getCity());
-                        SessionManager.UserFoodi.getInstance().setAccess_token(data.getAccess_token());
-                        CommonFunctions.getInstance().newIntent(getActivity(), HomeActivity.class, Bundle.EMPTY, true);
+                        signIn(((SocialResponseApi) object).getData());
                     }
 
                     @Override
                     public void onFailure(String response) {
                     }
                 });
+    }
+
+    /** Keeps the new account's user (verified or social) as the signed-in one and opens home. */
+    private void signIn(SocialResponseApi.Data data) {
+        SessionManager.UserFoodi.getInstance().setRegisterDetails(data.getUser_key(),
+                data.getFirst_name(),
+                data.getLast_name(),
+                data.getUsername(),
+                data.getEmail(),
+                data.getMobile_number(),
+                data.getProfile_image(),
+                data.getAccess_token(),
+                data.getDOB(),
+                data.getGender(),
+                data.getArea(),
+                data.getCity());
+        SessionManager.UserFoodi.getInstance().setAccess_token(data.getAccess_token());
+        CommonFunctions.getInstance().newIntent(getActivity(), HomeActivity.class, Bundle.EMPTY, true);
     }
 }

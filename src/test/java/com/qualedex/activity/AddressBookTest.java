@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualedex.Model.AddressListApiResponse;
 import com.qualedex.R;
 import com.qualedex.api.CommonApiCalls;
-import com.qualedex.callback.CommonCallback;
 import com.qualedex.util.Constants;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ import java.util.List;
 public class AddressBookTest extends AddressTestBase {
 
     private RecyclerView openBook() {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         home.findViewById(R.id.llMyAddressBook).performClick();
         answered();
         RecyclerView list = home.findViewById(R.id.rvAddressList);
@@ -94,21 +93,9 @@ public class AddressBookTest extends AddressTestBase {
 
     @Test
     public void editKeepsTypeCityAndAreaAndSavesTheChange() {
-        final Object[] created = new Object[1];
-        signIn("sara@example.com");
-        CommonApiCalls.getInstance().createAddress(home, "2", "Tower 3", "", "Acme", "", "29.34", "48.08", "cty2", "ar22",
-                new CommonCallback.Listener() {
-                    @Override
-                    public void onSuccess(Object response) {
-                        created[0] = response;
-                    }
-
-                    @Override
-                    public void onFailure(String errMsg) {
-                        created[0] = errMsg;
-                    }
-                });
-        waitUntil(() -> created[0] != null);
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
+        answer(listener -> CommonApiCalls.getInstance().createAddress(home, "2", "Tower 3", "", "Acme", "", "29.34", "48.08",
+                "cty2", "ar22", listener));
         RecyclerView list = openBook();
 
         row(list, 1).findViewById(R.id.ivEdit).performClick();
@@ -154,7 +141,7 @@ public class AddressBookTest extends AddressTestBase {
 
     @Test
     public void anEmptyAddressLineIsRefused() {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         Intent intent = new Intent(home, AddAddress.class);
         Address noLine = new Address(java.util.Locale.US);
         noLine.setLatitude(LAT);

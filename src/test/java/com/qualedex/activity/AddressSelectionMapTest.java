@@ -1,6 +1,7 @@
 package com.qualedex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AddressSelectionMapTest extends AddressTestBase {
 
     private AddressSelectionMap open(String type, String addressKey, String addressType) {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         Intent intent = new Intent(home, AddressSelectionMap.class);
         intent.putExtra(AppConstants.AddressMapType, type);
         intent.putExtra("latitude", "29.3339");

@@ -1,16 +1,12 @@
 package com.qualedex.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,13 +16,10 @@ import android.widget.ListView;
 import com.qualedex.Model.AddressListApiResponse;
 import com.qualedex.R;
 import com.qualedex.api.CommonApiCalls;
-import com.qualedex.callback.CommonCallback;
 import com.qualedex.fragment.MyAddressBookFragment;
-import com.qualedex.realm_db.RealmLibrary;
 import com.qualedex.util.CustomProgressDialog;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,8 +35,6 @@ import java.util.Locale;
 public abstract class AddressTestBase extends OrderTestBase {
 
     protected static final double LAT = 29.3339, LON = 48.0761;
-
-    protected ActivityController<HomeActivity> homeScreen;
 
     @Before
     public void deviceInSalmiya() {
@@ -89,25 +80,12 @@ public abstract class AddressTestBase extends OrderTestBase {
         waitUntil(() -> !dialog.isShowing());
     }
 
-    /** The app started at HomeActivity, kept with its controller to leave it and come back. */
     @Override
     @Before
     public void openApp() {
-        RealmLibrary.getInstance().clearCart();
-        CheckoutActivity.selectedAddress = null;
         CheckoutActivity.isNeedToLoadAddress = false;
         MyAddressBookFragment.needToRefresh = 0;
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        homeScreen = Robolectric.buildActivity(HomeActivity.class, launcher).setup();
-        home = homeScreen.get();
-    }
-
-    /** The screen the given one started last, created from its intent, with its controller. */
-    protected static <T extends Activity> ActivityController<T> started(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
+        super.openApp();
     }
 
     /** The screen is left and shown again, as when the screen started from it closes. */
@@ -118,19 +96,6 @@ public abstract class AddressTestBase extends OrderTestBase {
 
     /** The user's addresses as the backend keeps them. */
     protected List<AddressListApiResponse.Datum> addresses() {
-        final Object[] answer = new Object[1];
-        CommonApiCalls.getInstance().userAddressList(home, new CommonCallback.Listener() {
-            @Override
-            public void onSuccess(Object response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFailure(String errMsg) {
-                answer[0] = errMsg;
-            }
-        });
-        waitUntil(() -> answer[0] != null);
-        return ((AddressListApiResponse) answer[0]).getData();
+        return ((AddressListApiResponse) answer(listener -> CommonApiCalls.getInstance().userAddressList(home, listener))).getData();
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19: My Profile's Change Password -> UpdatePasswordActivity -> the backend. */
@@ -32,11 +33,11 @@ public class ChangePasswordTest extends BackendTestBase {
 
     @Before
     public void openChangePassword() {
-        assertTrue(ProfileScreens.signIn("sara@example.com", "secret123"));
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         HomeActivity home = ProfileScreens.home().get();
         MyProfileFragment profile = ProfileScreens.openProfile(home);
         profile.requireView().findViewById(R.id.tvChangepassword).performClick();
-        screen = ProfileScreens.started(home, UpdatePasswordActivity.class).get();
+        screen = started(home, UpdatePasswordActivity.class).get();
     }
 
     private void submit(String current, String fresh, String confirm) {
@@ -51,8 +52,8 @@ public class ChangePasswordTest extends BackendTestBase {
         submit("secret123", "newpass456", "newpass456");
 
         waitUntil(screen::isFinishing);
-        assertTrue(ProfileScreens.signIn("sara@example.com", "newpass456"));
-        assertFalse(ProfileScreens.signIn("sara@example.com", "secret123"));
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "newpass456"));
+        assertFalse(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
     }
 
     @Test
@@ -65,7 +66,7 @@ public class ChangePasswordTest extends BackendTestBase {
         assertFalse(CustomProgressDialog.getInstance().isShowing());
         assertFalse(screen.isFinishing());
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertTrue(ProfileScreens.signIn("sara@example.com", "secret123"));
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
     }
 
     private static boolean shows(View view, String text) {

@@ -21,7 +21,7 @@ public class CheckoutAddAddressTest extends AddressTestBase {
 
     @Test
     public void addedAddressIsListedBackOnCheckout() {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         openBurgerBay();
         burgerAndFries(1, 0);
         home.flCart.performClick();

@@ -40,7 +40,7 @@ public class CheckoutOrderTest extends OrderTestBase {
 
     @Test
     public void cashDeliveryFromCartToConfirmationIsStoredWithItsTotal() {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         openBurgerBay();
         burgerAndFries(2, 1);
 
@@ -81,7 +81,7 @@ public class CheckoutOrderTest extends OrderTestBase {
 
     @Test
     public void pickupAtAChosenTimeAsksAUserWithoutMobileForItFirst() {
-        signIn("omar@example.com");
+        assertTrue(signIn(home, "omar@example.com", "secret123"));
         openBurgerBay();
         burgerAndFries(1, 2);
         CheckoutActivity checkout = checkout();

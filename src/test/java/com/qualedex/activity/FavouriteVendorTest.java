@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class FavouriteVendorTest extends BackendTestBase {
 
     @Test
     public void heartTogglesTheFavourite() throws Exception {
-        VendorScreen.signIn("sara@example.com", "secret123");
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         RestaurantMenuActivity activity = VendorScreen.open("Pizza Piazza");
         assertEquals(R.drawable.ic_favourite, icon(activity.ivRightIcon));
 
@@ -67,7 +68,7 @@ public class FavouriteVendorTest extends BackendTestBase {
 
     @Test
     public void favouriteFromTheListShowsTheFilledHeart() throws Exception {
-        VendorScreen.signIn("sara@example.com", "secret123");
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         api().callFavourite("brn2").execute();
 
         RestaurantMenuActivity activity = VendorScreen.open("Pizza Piazza");
@@ -84,7 +85,7 @@ public class FavouriteVendorTest extends BackendTestBase {
 
         assertEquals(Constants.PleaseLoginToContinue, VendorScreen.snackbar(activity));
         assertEquals(R.drawable.ic_favourite, icon(activity.ivRightIcon));
-        VendorScreen.signIn("sara@example.com", "secret123");
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         assertTrue(favourites().isEmpty());
     }
 }

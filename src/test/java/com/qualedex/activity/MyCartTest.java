@@ -97,7 +97,7 @@ public class MyCartTest extends OrderTestBase {
         assertNull(shadowOf(cart).getNextStartedActivity());
         assertTrue(shows(cart.getWindow().getDecorView(), Constants.PleaseLoginToContinue));
 
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         cart.binding.llCheckout.performClick();
         assertEquals(CheckoutActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }

@@ -54,7 +54,7 @@ public class OnlinePaymentTest extends OrderTestBase {
 
     /** Online order to the gateway page: process page JSON -> the screen reopens on payment_url. */
     private OnlinePaymentActivity gateway() throws Exception {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         openBurgerBay();
         burgerAndFries(2, 1);
         OrderSummaryActivity summary = deliverySummary(false);

@@ -1,6 +1,5 @@
 package com.qualedex.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,17 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualedex.BackendTestBase;
 import com.qualedex.DummyModel.Ingredients;
 import com.qualedex.Model.GetMyOrderResponseModel;
-import com.qualedex.Model.LoginApiResponseModel;
 import com.qualedex.api.CommonApiCalls;
-import com.qualedex.callback.CommonCallback;
 import com.qualedex.realm_db.RealmLibrary;
 import com.qualedex.util.AppSharedValues;
 import com.qualedex.util.CommonFunctions;
-import com.qualedex.util.ConstantsInternal;
 import com.qualedex.util.SessionManager;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,40 +32,17 @@ import java.util.List;
  */
 public abstract class OrderTestBase extends BackendTestBase {
 
+    protected ActivityController<HomeActivity> homeScreen;
     protected HomeActivity home;
 
+    /** The app started at HomeActivity, kept with its controller to leave it and come back. */
     @Before
     public void openApp() {
-        RealmLibrary.getInstance().clearCart();
         CheckoutActivity.selectedAddress = null;
         CommonFunctions.reload = "";
-        ConstantsInternal.isorderConfirm = false;
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
-    }
-
-    /** Signs in through the backend and keeps the session as SigninFragment does. */
-    protected void signIn(String email) {
-        final Object[] answer = new Object[1];
-        CommonApiCalls.getInstance().login(home, email, "secret123", ConstantsInternal.DeviceTypeId,
-                SessionManager.AppProperties.getInstance().getDeviceToken(), "1", "", new CommonCallback.Listener() {
-                    @Override
-                    public void onSuccess(Object response) {
-                        answer[0] = response;
-                    }
-
-                    @Override
-                    public void onFailure(String errMsg) {
-                        answer[0] = errMsg;
-                    }
-                });
-        waitUntil(() -> answer[0] != null);
-        LoginApiResponseModel.Data data = ((LoginApiResponseModel) answer[0]).getData();
-        SessionManager.UserFoodi.getInstance().setRegisterDetails(data.getUser_key(), data.getFirst_name(),
-                data.getLast_name(), data.getUsername(), data.getEmail(), data.getMobile_number(),
-                data.getProfile_image(), data.getAccess_token(), data.getdOB(), data.getGender(),
-                data.getArea(), data.getCity());
-        SessionManager.UserFoodi.getInstance().setAccess_token(data.getAccess_token());
+        homeScreen = Robolectric.buildActivity(HomeActivity.class, launcher).setup();
+        home = homeScreen.get();
     }
 
     /** What the vendor list and the vendor screen keep for Burger Bay (both order types, both payments). */
@@ -135,28 +109,12 @@ public abstract class OrderTestBase extends BackendTestBase {
 
     /** The user's orders as the backend keeps them, newest first. */
     protected List<GetMyOrderResponseModel.Datum> orders() {
-        final Object[] answer = new Object[1];
-        CommonApiCalls.getInstance().getOrderList(home, new CommonCallback.Listener() {
-            @Override
-            public void onSuccess(Object response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFailure(String errMsg) {
-                answer[0] = errMsg;
-            }
-        });
-        waitUntil(() -> answer[0] != null);
-        return ((GetMyOrderResponseModel) answer[0]).getData();
+        return ((GetMyOrderResponseModel) answer(listener -> CommonApiCalls.getInstance().getOrderList(home, listener))).getData();
     }
 
     /** The screen the given one started last, created from its intent. */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return started(from, screen).get();
     }
 
     /** Row view of a list on screen, after the list has been laid out. */

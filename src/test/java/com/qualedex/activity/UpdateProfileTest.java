@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,12 +39,12 @@ public class UpdateProfileTest extends BackendTestBase {
 
     @Before
     public void openUpdateProfile() {
-        assertTrue(ProfileScreens.signIn("sara@example.com", "secret123"));
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         home = ProfileScreens.home();
         profile = ProfileScreens.openProfile(home.get());
         profile.requireView().findViewById(R.id.imgprofileedit).performClick();
         home.pause().stop();
-        update = ProfileScreens.started(home.get(), UpdateProfileActivity.class).get();
+        update = started(home.get(), UpdateProfileActivity.class).get();
         assertEquals("55512345", ((EditText) update.findViewById(R.id.edtmobilevalue)).getText().toString());
     }
 

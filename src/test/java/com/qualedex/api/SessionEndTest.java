@@ -30,7 +30,6 @@ public class SessionEndTest extends BackendTestBase {
 
     @Test
     public void unknownTokenIsAnswered418AndEndsSessionAndCart() {
-        RealmLibrary.getInstance().clearCart();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
         SessionManager.UserFoodi.getInstance().setRegisterDetails("usr1", "Sara", "Ahmed", "Sara Ahmed",

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.qualedex.BackendTestBase;
-import com.qualedex.Model.LoginApiResponseModel;
 import com.qualedex.activity.HomeActivity;
 import com.qualedex.callback.CommonCallback;
 import com.qualedex.util.ConstantsInternal;
@@ -59,16 +58,8 @@ public class SignInTest extends BackendTestBase {
 
     @Test
     public void signInStoresTheUserAndItsTokenOpensTheProfile() {
-        login("sara@example.com", "secret123");
-
-        assertNull(failure);
-        LoginApiResponseModel.Data data = ((LoginApiResponseModel) success).getData();
-        // what SigninFragment does with the answer
-        SessionManager.UserFoodi.getInstance().setRegisterDetails(data.getUser_key(), data.getFirst_name(),
-                data.getLast_name(), data.getUsername(), data.getEmail(), data.getMobile_number(),
-                data.getProfile_image(), data.getAccess_token(), data.getdOB(), data.getGender(),
-                data.getArea(), data.getCity());
-        SessionManager.UserFoodi.getInstance().setAccess_token(data.getAccess_token());
+        // login, then what SigninFragment does with the answer
+        assertTrue(signIn(activity, "sara@example.com", "secret123"));
 
         SessionManager.UserFoodi user = SessionManager.UserFoodi.getInstance();
         assertEquals("usr1", user.getUserKey());

@@ -1,6 +1,7 @@
 package com.qualedex.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,7 +31,7 @@ public class FavouriteRestaurantTest extends OrderTestBase {
 
     @Test
     public void favouritedVendorIsListedAndOpens() throws Exception {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class).callFavourite("brn2").execute();
 
         home.findViewById(R.id.llMyFavourite).performClick();
@@ -50,7 +51,7 @@ public class FavouriteRestaurantTest extends OrderTestBase {
 
     @Test
     public void userWithoutFavouritesSeesTheEmptyText() {
-        signIn("omar@example.com");
+        assertTrue(signIn(home, "omar@example.com", "secret123"));
         home.findViewById(R.id.llMyFavourite).performClick();
         waitUntil(() -> home.findViewById(R.id.tvNoFavourite) != null
                 && home.findViewById(R.id.tvNoFavourite).getVisibility() == View.VISIBLE);

@@ -3,6 +3,7 @@ package com.qualedex.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.qualedex.activity.OrderTestBase;
 import com.qualedex.api.ApiConfiguration;
 import com.qualedex.api.ApiInterface;
 import com.qualedex.api.CommonApiCalls;
-import com.qualedex.callback.CommonCallback;
 import com.qualedex.util.Constants;
 
 import org.junit.Test;
@@ -38,24 +38,12 @@ public class MyNotificationsTest extends OrderTestBase {
     private void placePickupOrder() {
         String order = "{\"branchKey\":\"brn1\",\"orderType\":2,\"paymentOption\":1,\"pickupDeliveryDateTime\":\"asap\","
                 + "\"items\":[{\"itemKey\":\"itm121\",\"itemQuantity\":1,\"ingrdients\":[]}]}";
-        final Object[] answer = new Object[1];
-        CommonApiCalls.getInstance().placeOrder(home, order, new CommonCallback.Listener() {
-            @Override
-            public void onSuccess(Object response) {
-                answer[0] = response;
-            }
-
-            @Override
-            public void onFailure(String errMsg) {
-                answer[0] = errMsg;
-            }
-        });
-        waitUntil(() -> answer[0] != null);
+        answer(listener -> CommonApiCalls.getInstance().placeOrder(home, order, listener));
     }
 
     @Test
     public void orderNotificationIsListedAndMarkedRead() throws Exception {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         placePickupOrder();
         String number = orders().get(0).getOrder_number();
 
@@ -82,7 +70,7 @@ public class MyNotificationsTest extends OrderTestBase {
 
     @Test
     public void userWithoutNotificationsSeesTheEmptyText() {
-        signIn("omar@example.com");
+        assertTrue(signIn(home, "omar@example.com", "secret123"));
         home.findViewById(R.id.llNotification).performClick();
         waitUntil(() -> home.findViewById(R.id.llNoContentView) != null
                 && home.findViewById(R.id.llNoContentView).getVisibility() == View.VISIBLE);

@@ -2,6 +2,7 @@ package com.qualedex.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class MyOrdersTest extends OrderTestBase {
 
     @Test
     public void placedOrderIsListedWithItsDetailsAndReorderOpensItsVendor() {
-        signIn("sara@example.com");
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
         openBurgerBay();
         burgerAndFries(2, 1);
         OrderSummaryActivity summary = deliverySummary(true);
@@ -79,7 +80,7 @@ public class MyOrdersTest extends OrderTestBase {
 
     @Test
     public void userWithoutOrdersSeesTheEmptyText() {
-        signIn("omar@example.com");
+        assertTrue(signIn(home, "omar@example.com", "secret123"));
         home.findViewById(R.id.llMyOrders).performClick();
         waitUntil(() -> home.findViewById(R.id.tvNoOrder) != null
                 && home.findViewById(R.id.tvNoOrder).getVisibility() == View.VISIBLE);

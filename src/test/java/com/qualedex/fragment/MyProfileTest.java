@@ -12,6 +12,7 @@ import com.qualedex.util.Constants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J17: the drawer's My Profile shows the signed-in user as the backend holds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,7 +20,7 @@ public class MyProfileTest extends BackendTestBase {
 
     @Test
     public void myProfileShowsTheSignedInUser() {
-        assertTrue(ProfileScreens.signIn("sara@example.com", "secret123"));
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         HomeActivity home = ProfileScreens.home().get();
 
         MyProfileFragment profile = ProfileScreens.openProfile(home);

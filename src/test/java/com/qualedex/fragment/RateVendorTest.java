@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +55,7 @@ public class RateVendorTest extends BackendTestBase {
 
     @Test
     public void newRatingAppearsInTheList() throws Exception {
-        VendorScreen.signIn("sara@example.com", "secret123");
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         Activity activity = ratingsOfSushiWave();
 
         activity.findViewById(R.id.btnAddNewReview).performClick();
@@ -81,7 +82,7 @@ public class RateVendorTest extends BackendTestBase {
 
     @Test
     public void noStarsIsRefusedAndTheDialogStays() throws Exception {
-        VendorScreen.signIn("sara@example.com", "secret123");
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
         Activity activity = ratingsOfSushiWave();
 
         activity.findViewById(R.id.btnAddNewReview).performClick();

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.qualedex.BackendTestBase;
 import com.qualedex.R;
+import com.qualedex.VendorScreen;
 import com.qualedex.activity.FilterActivity;
 import com.qualedex.activity.HomeActivity;
 import com.qualedex.realm_db.RealmLibrary;
@@ -51,16 +52,10 @@ public class RestaurantListTest extends BackendTestBase {
 
     @Before
     public void freshState() {
-        RealmLibrary.getInstance().clearCart();
+        VendorScreen.freshState();
         AppSharedValues.latitude = 0.0;
         AppSharedValues.longitude = 0.0;
         AppSharedValues.Address = "";
-        RestaurantListFragment.mSortValue = "";
-        RestaurantListFragment.mFilterValue = "";
-        RestaurantListFragment.mCusineValue = "";
-        RestaurantListFragment.filterData = null;
-        RestaurantListFragment.isNeedToRefresh = false;
-        SessionManager.AppProperties.getInstance().setTourStatus("0");
     }
 
     @After
