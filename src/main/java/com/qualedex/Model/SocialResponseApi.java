@@ -19,67 +19,11 @@ public class SocialResponseApi {
         return data;
     }
 
-    public static class Data {
-
-        private String user_key;
-        private String first_name;
-        private String last_name;
-        private String username;
-        private String email;
-        private String mobile_number;
-        private String profile_image;
-        private String access_token;
-        private String DOB;
-        private String gender;
-        private String area;
-        private String city;
-
-        public String getUser_key() {
-            return user_key;
-        }
-
-        public String getFirst_name() {
-            return first_name;
-        }
-
-        public String getLast_name() {
-            return last_name;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getEmail() {
-            return email;
-        }
-
-        public String getMobile_number() {
-            return mobile_number;
-        }
-
-        public String getProfile_image() {
-            return profile_image;
-        }
-
-        public String getAccess_token() {
-            return access_token;
-        }
+    /** The same user object as the login answer's; its callers read the birth date as getDOB. */
+    public static class Data extends LoginApiResponseModel.Data {
 
         public String getDOB() {
-            return DOB;
-        }
-
-        public String getGender() {
-            return gender;
-        }
-
-        public String getArea() {
-            return area;
-        }
-
-        public String getCity() {
-            return city;
+            return getdOB();
         }
     }
 }
