@@ -65,7 +65,8 @@ import lolodev.permissionswrapper.wrapper.PermissionWrapper;
 
 /**
  * Screen for picking a delivery point on a map and then adding or editing the saved address. It is
- * also the map, location-client, marker and long-press listener for itself.
+ * also the map, location-client, marker and long-press listener for itself: a long press puts a
+ * draggable marker down, and the point where its drag ends is the one the dialogs send.
  */
 public class AddressSelectionMap extends AppCompatActivity implements OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GoogleMap.OnMarkerDragListener, GoogleMap.OnMapLongClickListener, GoogleMap.OnMarkerClickListener {
     @BindView(R.id.tlbar_back)
@@ -178,9 +179,9 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
     }
 
     /**
-     * Add-address dialog that posts a new address through createAddress. It sends the address_type
-     * extra, not the text chosen in the type field. The area, city, apartment, flat and street
-     * fields are labelled but never sent.
+     * Add-address dialog that posts a new address through createAddress. It sends the type picked
+     * in the type field (the address_type extra until one is picked). The area, city, apartment,
+     * flat and street fields are labelled but never sent.
      */
     private void showAddAddressDialog1() {
         Dialog dialog = new Dialog(AddressSelectionMap.this);
@@ -275,6 +276,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
                         // The picker list is built in the same order as typeList, so position
                         // indexes both lists the same way.
                         edAddressTypeInput.setText(address.get(position));
+                        address_type = typeList.get(position).getAddressTypeId();
                     }
                 });
                 spinnerDialog.showSpinerDialog();
@@ -383,6 +385,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
                     @Override
                     public void onClick(String item, int position) {
                         edAddressType.setText(address.get(position));
+                        address_type = typeList.get(position).getAddressTypeId();
                     }
                 });
                 spinnerDialog.showSpinerDialog();
@@ -394,6 +397,9 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        mMap.setOnMapLongClickListener(this);
+        mMap.setOnMarkerDragListener(this);
+        mMap.setOnMarkerClickListener(this);
         // The camera targets the current coordinates, which are 0,0 if no fix has arrived yet.
         // Later fixes recentre the map through moveMap.
         LatLng latLng2 = new LatLng(mCurrentLatitiude, mCurrentLongitude);
@@ -518,8 +524,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
 
     @Override
     public void onMapLongClick(LatLng latLng) {
-        // Removes every marker, so at most one long-press marker remains. No map listener is
-        // registered in the code shown, so these callbacks run only if registered elsewhere.
+        // Removes every marker, so at most one long-press marker remains.
         mMap.clear();
         mMap.addMarker(new MarkerOptions().position(latLng).draggable(true));
     }
@@ -538,11 +543,17 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
 
     @Override
     public void onMarkerDragEnd(Marker marker) {
-        // The dropped marker position becomes the current point. It is not written to latitude or
-        // longtitude, which are the values the dialogs send.
+        // The dropped marker position becomes the current point and the one the dialogs send.
         mCurrentLatitiude = marker.getPosition().latitude;
         mCurrentLongitude = marker.getPosition().longitude;
+        latitude = String.valueOf(mCurrentLatitiude);
+        longtitude = String.valueOf(mCurrentLongitude);
         moveMap();
+        try {
+            positionToAddress(marker.getPosition());
+        } catch (IOException | IndexOutOfBoundsException e) {
+            // No address is known for the point: the text stays as it was.
+        }
     }
 
 

@@ -2,11 +2,20 @@ package com.qualedex.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.qualedex.Model.AddressListApiResponse;
 import com.qualedex.R;
 import com.qualedex.util.AppConstants;
@@ -19,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the one-screen map picker started with its extras, adding (type 1) and updating (type 2). */
+import java.time.Duration;
+
+/** J22: the one-screen map picker started with its extras, adding the point picked on its map (type 1) and updating (type 2). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSelectionMapTest extends AddressTestBase {
 
@@ -45,25 +56,50 @@ public class AddressSelectionMapTest extends AddressTestBase {
         return dialog;
     }
 
+    private static void touch(View map, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        if (action == MotionEvent.ACTION_DOWN) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        }
+    }
+
     @Test
-    public void addsTheAddressOfItsExtras() {
-        AddressSelectionMap screen = open("1", null, "3");
+    public void addsThePointAndTheTypePickedOnTheMap() {
+        AddressSelectionMap screen = open("1", null, null);
         assertEquals(Constants.AddAddress, screen.tlbarText.getText().toString());
+        SupportMapFragment fragment = (SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map);
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(m -> map[0] = m);
+        waitUntil(() -> map[0] != null && Math.abs(map[0].getCameraPosition().target.latitude - LAT) < 1e-9);
+        View view = fragment.getView();
+        float x = view.getWidth() / 2f + 60, y = view.getHeight() / 2f;
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_MOVE, x, y - 50);
+        touch(view, MotionEvent.ACTION_UP, x, y - 80);
+        LatLng picked = map[0].getCameraPosition().target;
+        assertTrue(picked.latitude > LAT && picked.longitude > LON);
+
         Dialog dialog = addressDialog(screen);
+        dialog.findViewById(R.id.edAddressType).performClick();
+        pick("Work", null);
         dialog.findViewById(R.id.btnSubmit).performClick();
         waitUntil(screen::isFinishing);
         assertEquals("Address added Successfully", ShadowToast.getTextOfLatestToast());
 
         AddressListApiResponse.Datum added = addresses().get(1);
-        assertEquals("3", added.getAddressType());
+        assertEquals("2", added.getAddressType());
         assertEquals("Villa 4, Street 20", added.getAddress1());
         assertEquals("Near the co-op", added.getLandmark());
-        assertEquals(48.0761, added.getLongitude(), 1e-9);
+        assertEquals(picked.latitude, added.getLatitude(), 1e-9);
+        assertEquals(picked.longitude, added.getLongitude(), 1e-9);
     }
 
     @Test
     public void updatesTheAddressOfItsKeyOnceATypeIsChosen() {
-        AddressSelectionMap screen = open("2", "adr1", "1");
+        AddressSelectionMap screen = open("2", "adr1", "2");
         assertEquals(Constants.EditAddress, screen.tlbarText.getText().toString());
         Dialog dialog = addressDialog(screen);
         EditText type = dialog.findViewById(R.id.edAddressType);
@@ -77,6 +113,7 @@ public class AddressSelectionMapTest extends AddressTestBase {
 
         AddressListApiResponse.Datum updated = addresses().get(0);
         assertEquals("adr1", updated.getUserAddressKey());
+        assertEquals("1", updated.getAddressType());
         assertEquals("Villa 4, Street 20", updated.getAddress1());
         assertEquals("Behind the mosque", updated.getLandmark());
         assertEquals(29.3339, updated.getLatitude(), 1e-9);

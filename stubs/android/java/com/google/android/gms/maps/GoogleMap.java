@@ -1,7 +1,7 @@
 // Stand-in for Google Maps (com.google.android.gms.maps; its renderer needs Google Play services):
 // a map object that keeps its camera (target and zoom), markers, style and type, and runs the
-// camera idle listener set on it whenever the camera moves. The marker and long-click listener
-// types exist for the screens that implement them; no screen registers them.
+// camera idle listener set on it whenever the camera moves. Its view hands it the user's long
+// presses, marker taps and marker drags as points of a Web Mercator projection around the camera.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -48,6 +48,9 @@ public class GoogleMap {
     private int mapType = MAP_TYPE_NORMAL;
     private Runnable onChange;
     private OnCameraIdleListener onCameraIdleListener;
+    OnMapLongClickListener onMapLongClickListener;
+    OnMarkerDragListener onMarkerDragListener;
+    OnMarkerClickListener onMarkerClickListener;
 
     /** The placeholder view showing this map registers here to redraw on every change. */
     void setOnChange(Runnable onChange) {
@@ -108,6 +111,56 @@ public class GoogleMap {
 
     public final void setOnCameraIdleListener(OnCameraIdleListener listener) {
         onCameraIdleListener = listener;
+    }
+
+    public final void setOnMapLongClickListener(OnMapLongClickListener listener) {
+        onMapLongClickListener = listener;
+    }
+
+    public final void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        onMarkerDragListener = listener;
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    /** The point at (x, y) of a view of the given size, 256 dp wide for the world at zoom 0; the camera target when it has no size. */
+    LatLng pointAt(float x, float y, int width, int height, float density) {
+        if (width == 0 || height == 0) {
+            return camera.target;
+        }
+        double world = worldSize(density);
+        double worldX = mercatorX(camera.target) + (x - width / 2.0) / world;
+        double worldY = mercatorY(camera.target) + (y - height / 2.0) / world;
+        return new LatLng(Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * worldY)))), worldX * 360 - 180);
+    }
+
+    /** The marker drawn within radius pixels of (x, y), the last added first, or null. */
+    Marker markerAt(float x, float y, int width, int height, float density, float radius) {
+        double world = worldSize(density);
+        for (int i = markers.size() - 1; i >= 0; i--) {
+            LatLng position = markers.get(i).getPosition();
+            double markerX = width / 2.0 + (mercatorX(position) - mercatorX(camera.target)) * world;
+            double markerY = height / 2.0 + (mercatorY(position) - mercatorY(camera.target)) * world;
+            if (Math.hypot(markerX - x, markerY - y) <= radius) {
+                return markers.get(i);
+            }
+        }
+        return null;
+    }
+
+    private double worldSize(float density) {
+        return 256 * density * Math.pow(2, camera.zoom);
+    }
+
+    private static double mercatorX(LatLng point) {
+        return (point.longitude + 180) / 360;
+    }
+
+    private static double mercatorY(LatLng point) {
+        double sin = Math.sin(Math.toRadians(point.latitude));
+        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
     /** What the placeholder shows: camera, markers, map type and whether a style is set. */

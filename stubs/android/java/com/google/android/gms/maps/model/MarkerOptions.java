@@ -18,4 +18,8 @@ public final class MarkerOptions {
     public LatLng getPosition() {
         return position;
     }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
 }
