@@ -223,9 +223,15 @@ public class HomeActivity extends AppCompatActivity {
 
     /**
      * Puts the screen into the container under the given title, with the toolbar in its plain
-     * state (logo and cart shown, search and action icon hidden); a screen changes it from there.
+     * state; a screen changes it from there.
      */
     void showScreen(Fragment fragment, String title) {
+        plainToolbar(title);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    /** The toolbar under the given title with the logo and cart shown, search and action icon hidden. */
+    public void plainToolbar(String title) {
         tvTitle.setText(title);
         toolbar.findViewById(R.id.tlbar_logo).setVisibility(View.VISIBLE);
         SearchView imgSearch = toolbar.findViewById(R.id.imgSearch);
@@ -233,7 +239,6 @@ public class HomeActivity extends AppCompatActivity {
         ivTBIcon1.setVisibility(View.GONE);
         ivTBIcon1.setOnClickListener(null);
         flCart.setVisibility(View.VISIBLE);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
     /** The header's edit icon: the profile editor, which opens a new home screen once saved. */

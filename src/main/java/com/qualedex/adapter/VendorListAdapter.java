@@ -206,6 +206,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     Bundle bundle = new Bundle();
                                     bundle.putString("vendorName", mListItem.getVendor_name());
                                     bundle.putString("branchKey", mListItem.getBranch_key());
+                                    bundle.putInt("isFavourite", mListItem.getUser_favourite());
                                     AppSharedValues.branchKey = mListItem.getBranch_key();
                                     CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);
                                 }
@@ -231,6 +232,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             Bundle bundle = new Bundle();
                             bundle.putString("vendorName", mListItem.getVendor_name());
                             bundle.putString("branchKey", mListItem.getBranch_key());
+                            bundle.putInt("isFavourite", mListItem.getUser_favourite());
                             AppSharedValues.branchKey = mListItem.getBranch_key();
                             CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);
 
@@ -323,6 +325,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     Bundle bundle = new Bundle();
                                     bundle.putString("vendorName", mListItem.getVendor_name());
                                     bundle.putString("branchKey", mListItem.getBranch_key());
+                                    bundle.putInt("isFavourite", mListItem.getUser_favourite());
                                     AppSharedValues.branchKey = mListItem.getBranch_key();
                                     CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);
                                 }
@@ -345,6 +348,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             Bundle bundle = new Bundle();
                             bundle.putString("vendorName", mListItem.getVendor_name());
                             bundle.putString("branchKey", mListItem.getBranch_key());
+                            bundle.putInt("isFavourite", mListItem.getUser_favourite());
                             AppSharedValues.branchKey = mListItem.getBranch_key();
                             CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);
 

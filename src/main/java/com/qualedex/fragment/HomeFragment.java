@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.qualedex.R;
+import com.qualedex.activity.HomeActivity;
 import com.qualedex.util.AppSharedValues;
 import com.qualedex.util.CommonFunctions;
 import com.qualedex.util.Constants;
@@ -67,6 +68,7 @@ public class HomeFragment extends Fragment implements OnMapReadyCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, view);
+        ((HomeActivity) requireActivity()).plainToolbar(Constants.Home);
         geocoder = new Geocoder(requireContext(), Locale.getDefault());
         setTexts();
         tvMyLocation.setOnClickListener(new View.OnClickListener() {

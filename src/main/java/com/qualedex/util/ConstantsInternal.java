@@ -9,7 +9,7 @@ public class ConstantsInternal {
     /** Device type sent to the API (header user-device-type, login and social register). */
     public static String DeviceTypeId = "1";
     /** Currency label put after amounts; also the default currency symbol. */
-    public static String CurrencyCodeEnglish = "NOK";
+    public static String CurrencyCodeEnglish = "KWD";
     /** Set when an order was just confirmed, so the home screen can open My Orders. */
     public static boolean isorderConfirm = false;
 

@@ -2,6 +2,7 @@ package com.qualedex.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,8 +24,11 @@ import com.qualedex.R;
 import com.qualedex.VendorScreen;
 import com.qualedex.activity.FilterActivity;
 import com.qualedex.activity.HomeActivity;
+import com.qualedex.api.ApiConfiguration;
+import com.qualedex.api.ApiInterface;
 import com.qualedex.realm_db.RealmLibrary;
 import com.qualedex.util.AppSharedValues;
+import com.qualedex.util.Constants;
 import com.qualedex.util.CustomMapView;
 import com.qualedex.util.SessionManager;
 
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -145,6 +150,11 @@ public class RestaurantListTest extends BackendTestBase {
                 "Pizza Piazza | Pizza,Italian | 10.6 KM | Open",
                 "Shawarma Corner | Arabic,Grill | 11.1 KM | Closed"), rows(list));
         assertEquals(View.GONE, activity.findViewById(R.id.tvNoDataFound).getVisibility());
+
+        activity.findViewById(R.id.llCityArea).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Constants.Home, ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.imgSearch).getVisibility());
     }
 
     @Test
@@ -198,7 +208,9 @@ public class RestaurantListTest extends BackendTestBase {
     }
 
     @Test
-    public void anotherVendorsCartIsClearedOnYesAndTheMenuOpens() {
+    public void anotherVendorsCartIsClearedOnYesAndTheMenuOpens() throws Exception {
+        assertTrue(signIn(RuntimeEnvironment.getApplication(), "sara@example.com", "secret123"));
+        ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class).callFavourite("brn1").execute();
         SessionManager.UserAddress.setVendorKey("vnd2");
         RealmLibrary.getInstance().insertItem(null, "", "item-1", "Margherita", "", "1", "2.5", "c1", "",
                 "brn2", "1", "2.5", "2.5", new ArrayList<>(), "0", "", "1", "Pizza Piazza");
@@ -217,5 +229,6 @@ public class RestaurantListTest extends BackendTestBase {
         assertEquals("com.qualedex.activity.RestaurantMenuActivity", menu.getComponent().getClassName());
         assertEquals("brn1", menu.getStringExtra("branchKey"));
         assertEquals("Burger Bay", menu.getStringExtra("vendorName"));
+        assertEquals(1, menu.getIntExtra("isFavourite", 0));
     }
 }
