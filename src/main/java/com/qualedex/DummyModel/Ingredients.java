@@ -9,7 +9,6 @@ public class Ingredients {
     private String price;
     private String ingredientsQuantity;
     private String groupKey;
-    private String item_ingredients_id;
 
     public Ingredients() {
     }
@@ -62,11 +61,7 @@ public class Ingredients {
         this.groupKey = groupKey;
     }
 
-    public String getItem_ingredients_id() {
-        return item_ingredients_id;
-    }
-
+    /** The add-on adapters set it; nothing reads it back, so it is not kept. */
     public void setItem_ingredients_id(String item_ingredients_id) {
-        this.item_ingredients_id = item_ingredients_id;
     }
 }

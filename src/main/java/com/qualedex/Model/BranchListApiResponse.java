@@ -18,7 +18,6 @@ public class BranchListApiResponse {
 
         private java.util.List<Sponsored> sponsored;
         private java.util.List<List> list;
-        private java.util.List<Featured> featured;
         private String payment_type;
 
         public java.util.List<Sponsored> getSponsored() {
@@ -27,10 +26,6 @@ public class BranchListApiResponse {
 
         public java.util.List<List> getList() {
             return list;
-        }
-
-        public java.util.List<Featured> getFeatured() {
-            return featured;
         }
 
         public String getPayment_type() {
@@ -52,9 +47,6 @@ public class BranchListApiResponse {
         private java.util.List<Cuisine> cuisines;
         private String vendor_key;
         private int user_favourite;
-
-        public Sponsored() {
-        }
 
         public String getBranch_key() {
             return branch_key;
@@ -119,9 +111,6 @@ public class BranchListApiResponse {
         private java.util.List<Cuisine> cuisines;
         private String vendor_key;
         private int user_favourite;
-
-        public List() {
-        }
 
         public String getBranch_key() {
             return branch_key;

@@ -23,24 +23,9 @@ public class RegisterApiResponseModel {
     public static class Data {
 
         private String otp_id;
-        private String user_key;
-        private String email;
-        private String mobile_number;
 
         public String getOtp_id() {
             return otp_id;
-        }
-
-        public String getUser_key() {
-            return user_key;
-        }
-
-        public String getEmail() {
-            return email;
-        }
-
-        public String getMobile_number() {
-            return mobile_number;
         }
     }
 }

@@ -27,15 +27,21 @@ import com.google.android.material.navigation.NavigationView;
 import com.qualedex.R;
 import com.qualedex.events.CartRefresh;
 import com.qualedex.fragment.ContactUsFragment;
+import com.qualedex.fragment.FavouriteRestaurantFragment;
 import com.qualedex.fragment.HelpFragment;
 import com.qualedex.fragment.HomeFragment;
 import com.qualedex.fragment.MyAddressBookFragment;
+import com.qualedex.fragment.MyNotifications;
+import com.qualedex.fragment.MyOrdersFragment;
 import com.qualedex.fragment.MyProfileFragment;
 import com.qualedex.fragment.NewsLetterFragment;
 import com.qualedex.fragment.SettingsFragment;
 import com.qualedex.fragment.SigninFragment;
 import com.qualedex.fragment.TourFragment;
+import com.qualedex.realm_db.CartRealmModel;
 import com.qualedex.realm_db.RealmLibrary;
+import com.qualedex.util.AppSharedValues;
+import com.qualedex.util.CommonFunctions;
 import com.qualedex.util.Constants;
 import com.qualedex.util.ConstantsInternal;
 import com.qualedex.util.SessionManager;
@@ -43,6 +49,8 @@ import com.qualedex.util.SessionManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.realm.RealmResults;
 
 /**
  * The launcher screen: a toolbar with the cart badge, the fragment container and the navigation
@@ -176,16 +184,16 @@ public class HomeActivity extends AppCompatActivity {
                 openUpdateProfile();
                 break;
             case R.id.llMyOrders:
-                showScreen(new com.qualedex.fragment.MyOrdersFragment(), Constants.MyOrders);
+                showScreen(new MyOrdersFragment(), Constants.MyOrders);
                 break;
             case R.id.llMyAddressBook:
                 showScreen(new MyAddressBookFragment(), Constants.AddressBook);
                 break;
             case R.id.llMyFavourite:
-                showScreen(new com.qualedex.fragment.FavouriteRestaurantFragment(), Constants.FavouriteRestaurants);
+                showScreen(new FavouriteRestaurantFragment(), Constants.FavouriteRestaurants);
                 break;
             case R.id.llNotification:
-                showScreen(new com.qualedex.fragment.MyNotifications(), Constants.notificationtxt);
+                showScreen(new MyNotifications(), Constants.notificationtxt);
                 break;
             case R.id.llMyNewsLetter:
                 showScreen(new NewsLetterFragment(), Constants.NewsLetter);
@@ -245,7 +253,7 @@ public class HomeActivity extends AppCompatActivity {
     private void openUpdateProfile() {
         Bundle bundle = new Bundle();
         bundle.putString("from", "HOME");
-        com.qualedex.util.CommonFunctions.getInstance().newIntent(this, UpdateProfileActivity.class, bundle, false);
+        CommonFunctions.getInstance().newIntent(this, UpdateProfileActivity.class, bundle, false);
     }
 
     /** Sign-in screen for a row that needs a signed-in user. */
@@ -255,10 +263,10 @@ public class HomeActivity extends AppCompatActivity {
 
     /** Cart of the cart's branch (the open branch while the cart is empty). */
     void openCart() {
-        io.realm.RealmResults<com.qualedex.realm_db.CartRealmModel> cart = RealmLibrary.getInstance().getCartList();
+        RealmResults<CartRealmModel> cart = RealmLibrary.getInstance().getCartList();
         Bundle bundle = new Bundle();
-        bundle.putString("branchKey", cart.size() > 0 ? cart.get(0).getVendor_key() : com.qualedex.util.AppSharedValues.branchKey);
-        com.qualedex.util.CommonFunctions.getInstance().newIntent(this, MyCartActivity.class, bundle, false);
+        bundle.putString("branchKey", cart.size() > 0 ? cart.get(0).getVendor_key() : AppSharedValues.branchKey);
+        CommonFunctions.getInstance().newIntent(this, MyCartActivity.class, bundle, false);
     }
 
     private boolean isGuest() {

@@ -129,7 +129,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
                     public void onClick(View v) {
                         Bundle b = new Bundle();
                         b.putString("title", Constants.TermsandCondition);
-                        b.putString("url", "http://demo-shop.example/page/terms-and-conditions");
+                        b.putString("url", "  http://demo-shop.example/page/terms-and-conditions");
                         CommonFunctions.getInstance().newIntent(OrderSummaryActivity.this, HelpBrowser.class, b, false);
                     }
 

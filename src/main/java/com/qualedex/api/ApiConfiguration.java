@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -80,7 +81,12 @@ public class ApiConfiguration {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 // Answers reach the callbacks on the main thread, as Retrofit does by default only
                 // when it recognises a device's VM.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                })
                 .build();
     }
 

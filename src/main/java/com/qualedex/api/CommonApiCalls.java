@@ -174,16 +174,17 @@ public class CommonApiCalls {
     /**
      * Updates profile fields and shows the server's message when the update succeeds.
      */
-    public void updateProfileDetails(final Context mContext, String firstName, String lastName, String email, String phone, String gender,String bday, String area,String city, String otp, final Listener listener) {
+    public void updateProfileDetails(final Context mContext, String token, String name, String phone, String email, String bday,String gender, String language,String deviceType, String deviceId, final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        // otp is passed before area and city, unlike the order of this method's own parameters.
-        // It has to follow the order declared by ApiInterface.updateProfileDetails.
-        Call<UpdateProfileResponse> call = apiInterface.updateProfileDetails(firstName, lastName, email, phone, gender, bday, otp, area, city);
+        // Here deviceId is passed before language and deviceType, unlike the order of this
+        // method's own parameters. It has to follow the order declared by
+        // ApiInterface.updateProfileDetails.
+        Call<UpdateProfileResponse> call = apiInterface.updateProfileDetails(token, name, phone, email, bday,gender,deviceId,language,deviceType);
         call.enqueue(new Callback<UpdateProfileResponse>() {
             @Override
             public void onResponse(Call<UpdateProfileResponse> call, Response<UpdateProfileResponse> response) {

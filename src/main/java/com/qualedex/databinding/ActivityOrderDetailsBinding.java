@@ -1,18 +1,12 @@
 package com.qualedex.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.qualedex.R;
 
 /**
  * Binding for activity_order_details: order header values, the item list and the payment lines.
@@ -84,39 +78,5 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
     this.tvprice = tvprice;
     this.tvquantity = tvquantity;
     this.tvstatus = tvstatus;
-  }
-
-  @NonNull
-  public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOrderDetailsBinding>inflateInternal(inflater, R.layout.activity_order_details, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityOrderDetailsBinding>inflateInternal(inflater, R.layout.activity_order_details, null, false, component);
-  }
-
-  public static ActivityOrderDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOrderDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOrderDetailsBinding)bind(component, view, R.layout.activity_order_details);
   }
 }

@@ -1,18 +1,12 @@
 package com.qualedex.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.qualedex.R;
 
 /**
  * Binding for fragment_contact_us: the shop's contact details (address, mobile, working hours,
@@ -64,39 +58,5 @@ public abstract class FragmentContactUsBinding extends ViewDataBinding {
     this.tvContactEmail = tvContactEmail;
     this.tvContactMobile = tvContactMobile;
     this.tvContactWorkingHours = tvContactWorkingHours;
-  }
-
-  @NonNull
-  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentContactUsBinding>inflateInternal(inflater, R.layout.fragment_contact_us, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentContactUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentContactUsBinding>inflateInternal(inflater, R.layout.fragment_contact_us, null, false, component);
-  }
-
-  public static FragmentContactUsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentContactUsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentContactUsBinding)bind(component, view, R.layout.fragment_contact_us);
   }
 }

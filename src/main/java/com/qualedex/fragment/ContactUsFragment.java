@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,6 @@ import com.qualedex.util.Constants;
 public class ContactUsFragment extends Fragment {
 
     private FragmentContactUsBinding binding;
-    private TextView tvContactWorkingHours;
 
     public ContactUsFragment() {
     }
@@ -34,7 +32,6 @@ public class ContactUsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, container, false);
-        tvContactWorkingHours = binding.getRoot().findViewById(R.id.tvContactWorkingHours);
         binding.etName.setHint(Constants.Yourname);
         binding.etEmail.setHint(Constants.Emailid);
         binding.etMobile.setHint(Constants.MobileNumber);
@@ -60,7 +57,7 @@ public class ContactUsFragment extends Fragment {
                     binding.tvContactAddress.setText(Constants.Address + ": " + data.getAddress());
                     binding.tvContactMobile.setText(Constants.MobileNumber + ": " + data.getMobile_number());
                     binding.tvContactEmail.setText(Constants.Emailid + ": " + data.getEmail());
-                    tvContactWorkingHours.setText(data.getWorking_hours());
+                    binding.tvContactWorkingHours.setText(data.getWorking_hours());
                 }
             }
 

@@ -152,7 +152,8 @@ public class CommonFunctions {
         view.setImageResource(drawableId);
     }
 
-    private static Activity findActivity(Context context) {
+    /** The Activity a context belongs to, or null. */
+    static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

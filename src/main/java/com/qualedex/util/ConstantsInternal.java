@@ -114,7 +114,7 @@ public class ConstantsInternal {
     }
 
     public enum ShopStatus {
-        Open(1), Close(2), PreOrder(3), Busy(4);
+        Open(1);
 
         private final int value;
 

@@ -3,7 +3,6 @@ package com.qualedex.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -32,7 +31,7 @@ public class CustomProgressDialog {
 
     /** Shows a modal spinner over the Activity the context belongs to. */
     public void show(Context context) {
-        Activity activity = findActivity(context);
+        Activity activity = CommonFunctions.findActivity(context);
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
@@ -72,15 +71,5 @@ public class CustomProgressDialog {
             }
             dialog = null;
         }
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }
