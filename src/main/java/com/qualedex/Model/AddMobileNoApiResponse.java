@@ -4,10 +4,15 @@ package com.qualedex.Model;
 public class AddMobileNoApiResponse {
 
     private Integer status;
+    private String message;
     private String data;
 
     public Integer getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public String getData() {

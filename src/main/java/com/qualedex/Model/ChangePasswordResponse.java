@@ -4,10 +4,15 @@ package com.qualedex.Model;
 public class ChangePasswordResponse {
 
     private Integer status;
+    private String message;
     private Object data;
 
     public Integer getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public Object getData() {

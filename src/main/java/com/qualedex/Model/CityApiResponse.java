@@ -4,10 +4,15 @@ package com.qualedex.Model;
 public class CityApiResponse {
 
     private Integer status;
+    private String message;
     private java.util.List<Datum> data;
 
     public Integer getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public java.util.List<Datum> getData() {

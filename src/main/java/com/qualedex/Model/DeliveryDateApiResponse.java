@@ -4,10 +4,15 @@ package com.qualedex.Model;
 public class DeliveryDateApiResponse {
 
     private Integer status;
+    private String message;
     private java.util.List<String> data;
 
     public Integer getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public java.util.List<String> getData() {

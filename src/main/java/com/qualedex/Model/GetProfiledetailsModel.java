@@ -4,10 +4,15 @@ package com.qualedex.Model;
 public class GetProfiledetailsModel {
 
     private Integer status;
+    private String message;
     private LoginApiResponseModel.Data data;
 
     public Integer getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     /** The user as the login answer carries it. */

@@ -4,10 +4,15 @@ package com.qualedex.Model;
 public class PlaceOrderApiResponse {
 
     private Integer status;
+    private String message;
     private Data data;
 
     public Integer getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public Data getData() {

@@ -4,8 +4,13 @@ package com.qualedex.Model;
 public class ProfileOtpResponse {
 
     private Integer status;
+    private String message;
 
     public Integer getStatus() {
         return status;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

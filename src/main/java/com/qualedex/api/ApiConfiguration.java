@@ -66,10 +66,12 @@ public class ApiConfiguration {
 
 
             baseurl = Urls.BASE_URL_DEV + Urls.VERSION;
+            ProdOrDev = "?env";
 
         } else if (SessionManager.AppProperties.getInstance().getAppMode() == ConstantsInternal.AppMode.Prod) {
 
             baseurl = Urls.BASE_URL_PROD + Urls.VERSION;
+            ProdOrDev = "";
 
         }
 

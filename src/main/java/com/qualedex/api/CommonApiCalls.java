@@ -103,11 +103,9 @@ public class CommonApiCalls {
                         // listener has run.
                         MyApplication.displayKnownErrorSuccess(mContext, response.body().getMessage());
                     } else {
-                        // The text shown here is the HTTP reason phrase from response.message(),
-                        // not the message in the body, so a server-side error text in the body is
-                        // not displayed.
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        // The body's own message says what the server refused.
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     // On a non-2xx response the listener is told first and the error is shown
@@ -153,8 +151,8 @@ public class CommonApiCalls {
                         // As in register, the body's message is shown only on success.
                         MyApplication.displayKnownErrorSuccess(mContext, response.body().getMessage());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -196,8 +194,8 @@ public class CommonApiCalls {
                         // Most methods show nothing on success.
                         MyApplication.displayKnownErrorSuccess(mContext, response.body().getMessage());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -234,8 +232,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -272,8 +270,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -310,8 +308,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -348,8 +346,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -386,8 +384,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -423,8 +421,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -460,8 +458,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -497,8 +495,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -534,8 +532,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -572,8 +570,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -609,8 +607,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -646,8 +644,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -684,8 +682,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -722,8 +720,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -769,8 +767,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -808,8 +806,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -844,8 +842,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -881,8 +879,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -920,8 +918,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus().equals(200)) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -961,8 +959,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus()==200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -995,8 +993,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1031,8 +1029,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1068,8 +1066,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1104,8 +1102,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1140,8 +1138,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1176,8 +1174,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1209,8 +1207,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1246,8 +1244,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1282,8 +1280,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1319,8 +1317,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1356,8 +1354,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1394,8 +1392,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1430,8 +1428,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1466,8 +1464,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1506,8 +1504,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1544,8 +1542,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1585,8 +1583,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());
@@ -1625,8 +1623,8 @@ public class CommonApiCalls {
                     if (response.body().getStatus() == 200) {
                         listener.onSuccess(response.body());
                     } else {
-                        MyApplication.displayKnownError(mContext, response.message());
-                        listener.onFailure(response.message());
+                        MyApplication.displayKnownError(mContext, response.body().getMessage());
+                        listener.onFailure(response.body().getMessage());
                     }
                 } else {
                     listener.onFailure(response.message());

@@ -33,12 +33,11 @@ public class SessionManager {
         editPrefs.commit();
     }
     /**
-     * Reads "LanguageCode" from APPPREFS, but AppProperties.setLanguageCode writes it to
-     * APPPREFS_SETTINGS, so this returns only what some other writer put in the user file, else
-     * "".
+     * Reads "LanguageCode" from APPPREFS_SETTINGS, where AppProperties.setLanguageCode writes it,
+     * else "".
      */
     public String getLanguageCode(){
-        SharedPreferences prefs = MyApplication.context.getSharedPreferences(APPPREFS, Context.MODE_PRIVATE);
+        SharedPreferences prefs = MyApplication.context.getSharedPreferences(APPPREFS_SETTINGS, Context.MODE_PRIVATE);
         return prefs.getString("LanguageCode", "");
     }
     public static class UserAddress {

@@ -2,6 +2,7 @@ package com.qualedex.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.qualedex.BackendTestBase;
 import com.qualedex.activity.HomeActivity;
 import com.qualedex.callback.CommonCallback;
 import com.qualedex.realm_db.RealmLibrary;
+import com.qualedex.util.ConstantsInternal;
 import com.qualedex.util.SessionManager;
 
 import org.junit.Test;
@@ -20,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
-/** J29, the server ending a session: an HTTP 418 answer handled by ApiConfiguration. */
+import okhttp3.HttpUrl;
+
+/** J29, the server ending a session: an HTTP 418 answer handled by ApiConfiguration; and its modes. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndTest extends BackendTestBase {
 
@@ -59,5 +64,18 @@ public class SessionEndTest extends BackendTestBase {
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void onlyDevModeAsksForTheDevEnvironment() throws IOException {
+        Urls.BASE_URL_PROD = backend.baseUrl();
+        assertEquals("dev", sentCityListUrl().queryParameter("env"));
+        SessionManager.AppProperties.getInstance().setAppMode(ConstantsInternal.AppMode.Prod);
+        assertNull(sentCityListUrl().queryParameter("env"));
+    }
+
+    private static HttpUrl sentCityListUrl() throws IOException {
+        return ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class).cityList()
+                .execute().raw().request().url();
     }
 }
