@@ -311,6 +311,9 @@ public class AddAddress extends AppCompatActivity {
                         public void onClick(String item, int position) {
                             edAddressCity.setText(cityList.get(position).getCity_name());
                             city_key = cityList.get(position).getCity_key();
+                            // An area chosen before belongs to the city picked before.
+                            edAddressArea.setText("");
+                            area_key = "";
 
                         }
                     });

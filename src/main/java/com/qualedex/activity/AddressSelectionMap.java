@@ -92,7 +92,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
     String longtitude;
     String latitude;
     private String Address1,Address2,Company,Landmark,addresskey,addressedit,addressupdate,address_type;
-    private List<AddressTypeApiResponse.Datum> typeList;
+    private List<AddressTypeApiResponse.Datum> typeList = new ArrayList<>();
     /**
      * Screen mode: 1 (add) makes the button open the add dialog, 2 (edit) the update dialog and
      * the toolbar title the edit text. The value comes from the intent extra when present and
@@ -130,10 +130,11 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
                 .build();
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // onMapReady sets mMap asynchronously. Until it runs, mMap is null and moveMap would fail.
+        // onMapReady sets mMap asynchronously. Until it runs, mMap is null and moveMap only keeps
+        // the coordinates.
         mapFragment.getMapAsync(this);
-        // The address types load in the background. The type picker reads typeList, which stays
-        // null until this call succeeds, and also if the call fails.
+        // The address types load in the background. The type picker lists none until this call
+        // succeeds, and none if it fails.
         addressTypeApi();
     }
 
@@ -241,8 +242,9 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
                     public void onSuccess(Object object) {
                         AddAddressApiResponse addAddressApiResponse = (AddAddressApiResponse) object;
                         // The screen closes only on status 200. Any other status, or a failure,
-                        // leaves the dialog open without any message.
+                        // leaves the dialog open with the error CommonApiCalls shows.
                         if(addAddressApiResponse.getStatus() == 200){
+                            dialog.dismiss();
                             finish();
                             Toast.makeText(AddressSelectionMap.this,"Address added Successfully",Toast.LENGTH_SHORT).show();
                         }
@@ -260,8 +262,6 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
             public void onClick(View v) {
                 ArrayList<String> address = new ArrayList<String>();
                 ArrayList<SpinnerModel> items = new ArrayList<SpinnerModel>();
-                // This throws if typeList is still null, which happens when the picker is tapped
-                // before addressTypeApi has succeeded.
                 for(int i = 0; i < typeList.size(); i++) {
                     SpinnerModel model = new SpinnerModel();
                     model.setId("id"+i);
@@ -340,21 +340,19 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         btnSubmitn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request is sent before checking whether an address type was chosen. The
-                // empty-type check runs only in onSuccess, after the server has already accepted
-                // the update.
+                // Without a chosen address type nothing is sent.
+                if(edAddressType.getText().toString().isEmpty()){
+                    Toast.makeText(AddressSelectionMap.this, "Please choose Address Type", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 CommonApiCalls.getInstance().updateAddress(AddressSelectionMap.this, addresskey,address_type, edAddressLine1.getText().toString()
                 ,edAddressLine2.getText().toString(), edCompany.getText().toString(), edLandMark.getText().toString(),
                         latitude,longtitude, "", "", new CommonCallback.Listener() {
                     @Override
                     public void onSuccess(Object object) {
                         UpdateAddress updateAddress = (UpdateAddress) object;
-                        // When the type field is empty, the toast is shown and the screen stays
-                        // open even if the status is 200.
-                        if(edAddressType.getText().toString().isEmpty()){
-                            Toast.makeText(AddressSelectionMap.this, "Please choose Address Type", Toast.LENGTH_SHORT).show();
-                        }
-                       else if (updateAddress.getStatus() == 200) {
+                       if (updateAddress.getStatus() == 200) {
+                           dialog.dismiss();
                            finish();
                            Toast.makeText(AddressSelectionMap.this,updateAddress.getMessage() , Toast.LENGTH_SHORT).show();
                        }
@@ -493,11 +491,11 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
 
 
     /**
-     * Requires mMap to be set already. If a location callback arrives before onMapReady, this
-     * throws a NullPointerException. The zoom here is 15, while the initial view in onMapReady
-     * uses 17.
+     * A location callback that arrives before onMapReady only keeps the coordinates, which
+     * onMapReady then targets. The zoom here is 15, while the initial view in onMapReady uses 17.
      */
     private void moveMap() {
+        if (mMap == null) return;
         LatLng latLng = new LatLng(mCurrentLatitiude, mCurrentLongitude);
         mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         mMap.animateCamera(CameraUpdateFactory.zoomTo(15));
@@ -527,6 +525,9 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         // Removes every marker, so at most one long-press marker remains.
         mMap.clear();
         mMap.addMarker(new MarkerOptions().position(latLng).draggable(true));
+        // The pressed point is the one the dialogs send.
+        latitude = String.valueOf(latLng.latitude);
+        longtitude = String.valueOf(latLng.longitude);
     }
 
     @Override

@@ -180,9 +180,8 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
      * branch.
      */
     private void setDefaultOrderType() {
-        // With deliveryType "1", pickup is preselected even though onCreate shows only the
-        // delivery row for this value.
-        if (AppSharedValues.deliveryType!=null  && AppSharedValues.deliveryType.equals("1")) {
+        // Each value preselects an order type whose row onCreate shows: pickup for "2".
+        if (AppSharedValues.deliveryType!=null  && AppSharedValues.deliveryType.equals("2")) {
             orderType = ConstantsInternal.OrderType.Pickup.getValue();
             binding.imgPickupvalue.setChecked(true);
             binding.imgdeliveryvalue.setChecked(false);
@@ -191,7 +190,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
             binding.tvPickupDateTime.setText(Constants.Asap);
             binding.tvDeliveryDateTime.setText("");
 
-        }else if(AppSharedValues.deliveryType!=null && AppSharedValues.deliveryType.equals("2")) {
+        }else if(AppSharedValues.deliveryType!=null && AppSharedValues.deliveryType.equals("1")) {
             orderType = ConstantsInternal.OrderType.Delivery.getValue();
             binding.imgPickupvalue.setChecked(false);
             binding.imgdeliveryvalue.setChecked(true);
@@ -410,10 +409,10 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
         // A transparent window background lets the dialog layout draw its own shape instead of the
         // default dialog frame.
         mAlertDilaog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // show() builds and shows a second dialog from the same builder; ad is the one on screen,
-        // so close, ASAP and time taps dismiss ad, while mAlertDilaog only receives the key
-        // listener and outside-touch setting.
-        ad = mDialog.show();
+        // ad is the dialog created above, so the key listener and outside-touch setting reach the
+        // one on screen.
+        ad = mAlertDilaog;
+        ad.show();
         mAlertDilaog.setCanceledOnTouchOutside(false);
         LinearLayout llDateList = dialogView.findViewById(R.id.llDateList);
         LinearLayout llDynamicView = dialogView.findViewById(R.id.llDynamicView);

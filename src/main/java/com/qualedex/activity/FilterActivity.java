@@ -242,7 +242,8 @@ public class FilterActivity extends AppCompatActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(FilterActivity.this, RecyclerView.VERTICAL, false);
         rvCusines.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(rvCusines.getContext(), layoutManager.getOrientation());
-        rvCusines.addItemDecoration(dividerItemDecoration);
+        // Clear Filter loads the lists again on the same views, which keep their one divider.
+        if (rvCusines.getItemDecorationCount() == 0) rvCusines.addItemDecoration(dividerItemDecoration);
         rvCusines.setAdapter(cusinesAdapter);
 
     }
@@ -258,7 +259,7 @@ public class FilterActivity extends AppCompatActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(FilterActivity.this, RecyclerView.VERTICAL, false);
         rvFilterBy.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(rvFilterBy.getContext(), layoutManager.getOrientation());
-        rvFilterBy.addItemDecoration(dividerItemDecoration);
+        if (rvFilterBy.getItemDecorationCount() == 0) rvFilterBy.addItemDecoration(dividerItemDecoration);
         rvFilterBy.setAdapter(filterByAdapter);
 
     }
@@ -274,7 +275,7 @@ public class FilterActivity extends AppCompatActivity
         LinearLayoutManager layoutManager = new LinearLayoutManager(FilterActivity.this, RecyclerView.VERTICAL, false);
         rvSortBy.setLayoutManager(layoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(rvSortBy.getContext(), layoutManager.getOrientation());
-        rvSortBy.addItemDecoration(dividerItemDecoration);
+        if (rvSortBy.getItemDecorationCount() == 0) rvSortBy.addItemDecoration(dividerItemDecoration);
         rvSortBy.setAdapter(sortByAdapter);
     }
 

@@ -53,9 +53,9 @@ public class MyCartActivity extends AppCompatActivity implements View.OnClickLis
         binding.llCheckout.setOnClickListener(this);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(MyCartActivity.this);
         binding.rvCartitem.setLayoutManager(linearLayoutManager);
-        // The count and the initial emptiness check use the cart queries without branchKey, while
+        // The initial emptiness check uses the cart query without branchKey, while the count,
         // total() and the list use the branch-filtered one.
-        binding.tvItemCount.setText(RealmLibrary.getInstance().getAllCartListSize()+" "+ Constants.items);
+        binding.tvItemCount.setText(RealmLibrary.getInstance().getCartList(branchKey).size()+" "+ Constants.items);
         if(RealmLibrary.getInstance().getCartList().size()!=0) {
             binding.tvTotalPrice.setText(total() + " " + ConstantsInternal.CurrencyCodeEnglish);
         }else {
@@ -75,9 +75,10 @@ public class MyCartActivity extends AppCompatActivity implements View.OnClickLis
 
                 @Override
                 public void onClick() {
-                    // Here the total is formatted through roundOffDecimalValue without the
-                    // currency suffix that onCreate appends.
-                    binding.tvTotalPrice.setText(CommonFunctions.getInstance().roundOffDecimalValue(Double.valueOf(total()), false));
+                    // Here the total is formatted through roundOffDecimalValue, with the currency
+                    // suffix that onCreate appends, and the count follows the lines left.
+                    binding.tvTotalPrice.setText(CommonFunctions.getInstance().roundOffDecimalValue(Double.valueOf(total()), false) + " " + ConstantsInternal.CurrencyCodeEnglish);
+                    binding.tvItemCount.setText(RealmLibrary.getInstance().getCartList(branchKey).size()+" "+ Constants.items);
                     // Reloading queries Realm again, so removed rows disappear and an emptied cart
                     // switches to the empty view.
                     loadCartList();

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.qualedex.R;
 import com.qualedex.databinding.OrderFailureActivityBinding;
-import com.qualedex.realm_db.RealmLibrary;
 import com.qualedex.util.CommonFunctions;
 import com.qualedex.util.Constants;
 import com.qualedex.util.ConstantsInternal;
@@ -32,7 +31,6 @@ public class OrderFailureActivity extends AppCompatActivity {
         FrameLayout flCart = findViewById(R.id.flCart);
         flCart.setVisibility(View.GONE);
         tvToolText.setText(Constants.OrderConformation);
-        RealmLibrary.getInstance().clearCart();
         Bundle bundle = getIntent().getExtras();
         orderId = bundle.getString("order_number");
         orderAmount = bundle.getString("orderAmount");

@@ -220,6 +220,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
             // reading the field again.
             calculateBasketModel.setDeliveryBoyTip(Double.valueOf(driverTip));
         } else {
+            driverTip = null;
             calculateBasketModel.setDeliveryBoyTip(0.0);
         }
 
@@ -242,9 +243,9 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
+        List<CalculateBasketModel.Item> iteamList = new ArrayList<>();
         for (int i = 0; i < vendorKey.size(); i++) {
             RealmResults<CartRealmModel> cartList = RealmLibrary.getInstance().getCartList(vendorKey.get(i));
-            List<CalculateBasketModel.Item> iteamList = new ArrayList<>();
 
             for (int j = 0; j < cartList.size(); j++) {
 
@@ -269,9 +270,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
                 iteamList.add(item);
             }
 
-            // setItems replaces the list on each pass, so when the cart holds items from more than
-            // one vendor key only the last vendor's items reach the basket; the vendor list is
-            // built in first-seen cart order, which decides which vendor that is.
+            // One list gathers every vendor key's items, in first-seen cart order.
             calculateBasketModel.setItems(iteamList);
         }
         // The local model shadows the static field; this assignment publishes it so verifyOrder
@@ -521,9 +520,9 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
             }
         }
 
+        List<CalculateBasketModel.Item> iteamList = new ArrayList<>();
         for (int i = 0; i < vendorKey.size(); i++) {
             RealmResults<CartRealmModel> cartList = RealmLibrary.getInstance().getCartList(vendorKey.get(i));
-            List<CalculateBasketModel.Item> iteamList = new ArrayList<>();
 
             for (int j = 0; j < cartList.size(); j++) {
 
@@ -544,8 +543,7 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
                 iteamList.add(item);
             }
 
-            // As in makeCartJson, setItems overwrites per vendor, so the placed order carries only
-            // the items of the last vendor key in the list.
+            // As in makeCartJson, the placed order carries every vendor key's items.
             calculateBasketModel.setItems(iteamList);
         }
     }

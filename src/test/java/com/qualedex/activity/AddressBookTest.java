@@ -73,6 +73,7 @@ public class AddressBookTest extends AddressTestBase {
         pick("Work", null);
         form.edAddressCity.performClick();
         pick("Hawalli", "haw");
+        assertEquals("", form.edAddressArea.getText().toString());
         form.edAddressArea.performClick();
         pick("Salmiya", null);
         form.edLandMark.setText("Opposite the park");

@@ -1,6 +1,7 @@
 package com.qualedex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,11 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.qualedex.Model.AddressListApiResponse;
 import com.qualedex.R;
+import com.qualedex.api.Urls;
 import com.qualedex.util.AppConstants;
 import com.qualedex.util.Constants;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,12 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J22: the one-screen map picker started with its extras, adding the point picked on its map (type 1) and updating (type 2). */
+/** J22: the one-screen map picker started with its extras, adding the point picked on its map (type 1) and updating (type 2) once a type is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSelectionMapTest extends AddressTestBase {
 
-    private AddressSelectionMap open(String type, String addressKey, String addressType) {
+    @Before
+    public void signedIn() {
         assertTrue(signIn(home, "sara@example.com", "secret123"));
+    }
+
+    private AddressSelectionMap open(String type, String addressKey, String addressType) {
         Intent intent = new Intent(home, AddressSelectionMap.class);
         intent.putExtra(AppConstants.AddressMapType, type);
         intent.putExtra("latitude", "29.3339");
@@ -64,18 +71,24 @@ public class AddressSelectionMapTest extends AddressTestBase {
         }
     }
 
+    /** Long-presses 60 px right of the map's centre, once the map shows the device's place. */
+    private static View longPressRightOfTheCentre(AddressSelectionMap screen, GoogleMap[] map) {
+        SupportMapFragment fragment = (SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map);
+        fragment.getMapAsync(m -> map[0] = m);
+        waitUntil(() -> map[0] != null && Math.abs(map[0].getCameraPosition().target.latitude - LAT) < 1e-9);
+        View view = fragment.getView();
+        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f + 60, view.getHeight() / 2f);
+        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f + 60, view.getHeight() / 2f);
+        return view;
+    }
+
     @Test
     public void addsThePointAndTheTypePickedOnTheMap() {
         AddressSelectionMap screen = open("1", null, null);
         assertEquals(Constants.AddAddress, screen.tlbarText.getText().toString());
-        SupportMapFragment fragment = (SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map);
         GoogleMap[] map = new GoogleMap[1];
-        fragment.getMapAsync(m -> map[0] = m);
-        waitUntil(() -> map[0] != null && Math.abs(map[0].getCameraPosition().target.latitude - LAT) < 1e-9);
-        View view = fragment.getView();
+        View view = longPressRightOfTheCentre(screen, map);
         float x = view.getWidth() / 2f + 60, y = view.getHeight() / 2f;
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
         touch(view, MotionEvent.ACTION_DOWN, x, y);
         touch(view, MotionEvent.ACTION_MOVE, x, y - 50);
         touch(view, MotionEvent.ACTION_UP, x, y - 80);
@@ -98,15 +111,29 @@ public class AddressSelectionMapTest extends AddressTestBase {
     }
 
     @Test
+    public void typePickerOpensWhenTheTypesFailedToLoad() {
+        Urls.BASE_URL_DEV = "http://127.0.0.1:9/";
+        addressDialog(open("1", null, null)).findViewById(R.id.edAddressType).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next test's clicks again
+    }
+
+    @Test
     public void updatesTheAddressOfItsKeyOnceATypeIsChosen() {
         AddressSelectionMap screen = open("2", "adr1", "2");
         assertEquals(Constants.EditAddress, screen.tlbarText.getText().toString());
+        longPressRightOfTheCentre(screen, new GoogleMap[1]);
         Dialog dialog = addressDialog(screen);
+        ((EditText) dialog.findViewById(R.id.edLandMark)).setText("Behind the mosque");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        answered();
+        assertEquals("Please choose Address Type", ShadowToast.getTextOfLatestToast());
+        assertNotEquals("Behind the mosque", addresses().get(0).getLandmark());
+
         EditText type = dialog.findViewById(R.id.edAddressType);
         type.performClick();
         pick("Home", null);
         assertEquals("Home", type.getText().toString());
-        ((EditText) dialog.findViewById(R.id.edLandMark)).setText("Behind the mosque");
         dialog.findViewById(R.id.btnSubmit).performClick();
         waitUntil(screen::isFinishing);
         assertEquals("Address updated", ShadowToast.getTextOfLatestToast());
@@ -116,7 +143,8 @@ public class AddressSelectionMapTest extends AddressTestBase {
         assertEquals("1", updated.getAddressType());
         assertEquals("Villa 4, Street 20", updated.getAddress1());
         assertEquals("Behind the mosque", updated.getLandmark());
-        assertEquals(29.3339, updated.getLatitude(), 1e-9);
+        assertEquals(LAT, updated.getLatitude(), 1e-9);
+        assertTrue(updated.getLongitude() > LON);
         assertEquals(1, addresses().size());
     }
 }

@@ -21,9 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualedex.Model.GetMyOrderResponseModel;
 import com.qualedex.R;
 import com.qualedex.realm_db.RealmLibrary;
+import com.qualedex.util.AppSharedValues;
 import com.qualedex.util.Constants;
 import com.qualedex.util.ConstantsInternal;
+import com.qualedex.util.CustomProgressDialog;
 import com.qualedex.util.SessionManager;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +68,15 @@ public class CheckoutOrderTest extends OrderTestBase {
         assertEquals(HelpBrowser.class.getName(), help.getComponent().getClassName());
         assertEquals(Constants.TermsandCondition, help.getStringExtra("title"));
 
+        // a tip applied, then cleared before the next calculation, is not charged
+        summary.binding.edtDrivetip.setText("1");
+        summary.binding.tvdrivetipapply.performClick();
+        waitUntil(() -> !CustomProgressDialog.getInstance().isShowing());
+        summary.binding.edtDrivetip.setText("");
+        summary.binding.edtCouponcode.setText("NOSUCHCODE");
+        summary.binding.tvcouponcodeapply.performClick();
+        waitUntil(() -> !CustomProgressDialog.getInstance().isShowing());
+
         placeOrder(summary);
         OrderConformationActivity done = next(summary, OrderConformationActivity.class);
         assertEquals("7.35", done.binding.tvOrderAmountValue.getText().toString());
@@ -80,11 +93,27 @@ public class CheckoutOrderTest extends OrderTestBase {
     }
 
     @Test
+    public void theBasketCarriesTheLinesOfEveryVendorInTheCart() {
+        assertTrue(signIn(home, "sara@example.com", "secret123"));
+        openBurgerBay();
+        burgerAndFries(1, 1);
+        addToCart("brn2", "Pizza Piazza", "itm211", "Margherita", "3.0", 1);
+        CheckoutActivity checkout = checkout();
+        row(checkout.binding.rvCheckoutAddressList, 0).performClick();
+        checkout.binding.llContinue.performClick();
+        next(checkout, OrderSummaryActivity.class);
+        assertEquals(3, new Gson().toJsonTree(OrderSummaryActivity.calculateBasketModel).getAsJsonObject()
+                .getAsJsonArray("items").size());
+    }
+
+    @Test
     public void pickupAtAChosenTimeAsksAUserWithoutMobileForItFirst() {
         assertTrue(signIn(home, "omar@example.com", "secret123"));
         openBurgerBay();
         burgerAndFries(1, 2);
+        AppSharedValues.deliveryType = "2"; // a vendor that only hands orders over
         CheckoutActivity checkout = checkout();
+        assertTrue(checkout.binding.imgPickupvalue.isChecked());
 
         checkout.binding.rlypickup.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -56,18 +56,18 @@ public class MyCartTest extends OrderTestBase {
 
         MyCartActivity cart = openCart();
         assertEquals(3, cart.binding.rvCartitem.getAdapter().getItemCount());
-        assertEquals("4 " + Constants.items, cart.binding.tvItemCount.getText().toString());
+        assertEquals("3 " + Constants.items, cart.binding.tvItemCount.getText().toString());
         View burger = row(cart.binding.rvCartitem, 0);
         assertEquals("Classic Burger", text(burger, R.id.tvItemName).getText().toString());
         assertEquals("6.10", text(burger, R.id.tvitemprice).getText().toString()); // (2.5 + 0.25 + 0.3) x 2
 
         text(burger, R.id.btnItemAdd).performClick();
         assertEquals("3", qty("itm111"));
-        assertEquals("12.40", cart.binding.tvTotalPrice.getText().toString()); // 9.15 + 2.50 + 0.75
+        assertEquals("12.40 KWD", cart.binding.tvTotalPrice.getText().toString()); // 9.15 + 2.50 + 0.75
 
         text(row(cart.binding.rvCartitem, 0), R.id.btnItemRemove).performClick();
         assertEquals("2", qty("itm111"));
-        assertEquals("9.35", cart.binding.tvTotalPrice.getText().toString());
+        assertEquals("9.35 KWD", cart.binding.tvTotalPrice.getText().toString());
 
         // "-" at one asks first, then takes the line out
         View fries = row(cart.binding.rvCartitem, 1);
@@ -75,7 +75,8 @@ public class MyCartTest extends OrderTestBase {
         text(fries, R.id.btnItemRemove).performClick();
         confirm();
         assertEquals(2, cart.binding.rvCartitem.getAdapter().getItemCount());
-        assertEquals("8.60", cart.binding.tvTotalPrice.getText().toString());
+        assertEquals("8.60 KWD", cart.binding.tvTotalPrice.getText().toString());
+        assertEquals("2 " + Constants.items, cart.binding.tvItemCount.getText().toString());
 
         // "remove" takes a whole line whatever its quantity; the last one closes the cart
         text(row(cart.binding.rvCartitem, 0), R.id.tvRemove).performClick();

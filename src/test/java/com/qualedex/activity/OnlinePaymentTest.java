@@ -100,5 +100,6 @@ public class OnlinePaymentTest extends OrderTestBase {
         OrderFailureActivity failed = next(gateway, OrderFailureActivity.class);
         assertEquals("7.35", failed.binding.tvOrderAmountValue.getText().toString());
         assertEquals("Payment failed", orders().get(0).getOrder_status_label());
+        assertTrue(RealmLibrary.getInstance().getAllCartListSize() > 0); // kept to try again
     }
 }
