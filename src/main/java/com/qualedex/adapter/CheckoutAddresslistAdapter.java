@@ -26,10 +26,10 @@ public class CheckoutAddresslistAdapter extends RecyclerView.Adapter<CheckoutAdd
 
     Context mContext;
     /**
-     * Stays 0 until the first tap in this adapter, so a selection carried over from earlier shows
-     * unchecked until the user taps a row here.
+     * 1 from the start, so a selection carried over from earlier shows checked, as checkout uses
+     * it.
      */
-    private int checked;
+    private int checked = 1;
 
     public CheckoutAddresslistAdapter(Context ctx, List<AddressListApiResponse.Datum> addresslist) {
         this.addresslist = addresslist;

@@ -245,7 +245,6 @@ public class MyCartlistAdapter extends RecyclerView.Adapter<MyCartlistAdapter.My
                         // at bind time, so it relies on the list not having shifted since.
                         RealmLibrary.getInstance().deleteItem(mycartModels.get(position).getId());
                         deleteDialog.dismiss();
-                        ((LinearLayout) holder.llItem).removeAllViews();
                         notifyDataSetChanged();
                         changeInCart.onClick();
                         // An empty cart closes the screen; mContext must be an Activity here.

@@ -54,10 +54,12 @@ public class MyFavouriteListAdapter extends RecyclerView.Adapter<MyFavouriteList
         holder.tvCusines.setText(mListItem.getCuisines());
         // Delivery time is shown with the Min suffix appended directly.
         holder.tvDeliveryTime.setText(mListItem.getDelivery_time() + Constants.Min);
-        // Without a rating the bar keeps whatever value a recycled row last set.
+        // Without a rating the bar is emptied, so a recycled row does not keep another's stars.
         if (mListItem.getRating() != null) {
             // Rating arrives as a string, so a non-numeric value throws while binding.
             holder.rtbOrderRating.setRating(Float.parseFloat(mListItem.getRating()));
+        } else {
+            holder.rtbOrderRating.setRating(0);
         }
 
         Glide.with(context).load(mListItem.getVendor_image_path()).apply(new RequestOptions()

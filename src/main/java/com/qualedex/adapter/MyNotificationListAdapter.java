@@ -71,8 +71,7 @@ public class MyNotificationListAdapter extends RecyclerView.Adapter<MyNotificati
         mHolder.tvDate.setText(mListItem.getCreated_at());
 
         // Status 2 is taken as read and greys the text. Both branches set the same background, so
-        // unread rows differ only by text colour. A bound holder keeps the grey colours if it is
-        // recycled.
+        // unread rows differ only by text colour, which is set back for a recycled holder.
         if (mListItem.getStatus().equals(2)) {
             mHolder.llParent.setBackground(ContextCompat.getDrawable(mcontext, R.drawable.notification_read_bg));
             mHolder.tvtitle.setTextColor(ContextCompat.getColor(mcontext, R.color.textcolor_gray));
@@ -80,6 +79,9 @@ public class MyNotificationListAdapter extends RecyclerView.Adapter<MyNotificati
             mHolder.tvDate.setTextColor(ContextCompat.getColor(mcontext, R.color.textcolor_gray));
         } else {
             mHolder.llParent.setBackground(ContextCompat.getDrawable(mcontext, R.drawable.notification_read_bg));
+            mHolder.tvtitle.setTextColor(ContextCompat.getColor(mcontext, R.color.textcolor_dark));
+            mHolder.tvContent.setTextColor(ContextCompat.getColor(mcontext, R.color.textcolor_dark));
+            mHolder.tvDate.setTextColor(ContextCompat.getColor(mcontext, R.color.textcolor_dark));
         }
 
         mHolder.llParent.setOnClickListener(v -> {
@@ -126,8 +128,8 @@ public class MyNotificationListAdapter extends RecyclerView.Adapter<MyNotificati
      * To open the Dialog to show the data
      */
     private void showDialog(String title, String content, String date) {
-        // A new builder and dialog are made on each call, and the fields keep only the latest one,
-        // which the OK button closes.
+        // A new builder and dialog are made on each call; the fields keep only the latest one, and
+        // each OK button closes its own dialog.
         mDialog = new AlertDialog.Builder(mcontext, R.style.MyAlertDialogStyle);
         View mView = LayoutInflater.from(mcontext).inflate(R.layout.dialog_read_notification, null);
         mDialog.setView(mView);
@@ -145,9 +147,10 @@ public class MyNotificationListAdapter extends RecyclerView.Adapter<MyNotificati
         tvContentValue.setText(content);
         tvDate.setText(date);
 
+        AlertDialog alertDialog = mAlertDilaog;
         btnOk.setOnClickListener(v -> {
-            if (mAlertDilaog.isShowing()) {
-                mAlertDilaog.dismiss();
+            if (alertDialog.isShowing()) {
+                alertDialog.dismiss();
             }
         });
 

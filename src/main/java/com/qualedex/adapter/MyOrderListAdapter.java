@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualedex.Model.GetMyOrderResponseModel;
@@ -81,10 +82,12 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         holder.tvorderamountValue.setText(CommonFunctions.getInstance().roundOffDecimalValue(mListItem.getOrder_total(), false));
 
 
-        // An empty colour code keeps the view's current colour, which may come from a recycled
-        // row. A malformed code makes Color.parseColor throw.
+        // An empty colour code shows the layout's colour, also on a recycled row. A malformed code
+        // makes Color.parseColor throw.
         if (!mListItem.getStatus_color_code().isEmpty()) {
             holder.tvorderstatusValue.setTextColor(Color.parseColor(mListItem.getStatus_color_code()));
+        } else {
+            holder.tvorderstatusValue.setTextColor(ContextCompat.getColor(mcontext, R.color.textcolor_dark));
         }
 
         // The literal "(not set)" is shown as an empty status.

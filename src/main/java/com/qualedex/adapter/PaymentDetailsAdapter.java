@@ -61,7 +61,7 @@ public class PaymentDetailsAdapter extends RecyclerView.Adapter<PaymentDetailsAd
         // A bold flag of 0 gives normal weight and any other value gives bold. Both branches set
         // the style, so a reused holder never keeps the weight of its previous row.
         if (item.getBold().equals(0)){
-            holder.tvItemName.setTypeface(holder.tvItemName.getTypeface(), Typeface.NORMAL);
+            holder.tvItemName.setTypeface(Typeface.create(holder.tvItemName.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             // The price takes its typeface from the name view, so both texts always share one font
             // family.
             holder.tvPriceValue.setTypeface(holder.tvItemName.getTypeface(), Typeface.NORMAL);

@@ -61,7 +61,7 @@ public class PaymentSummaryAdapter extends RecyclerView.Adapter<PaymentSummaryAd
         // A flag of 0 means normal weight and any other value means bold. Setting both cases
         // clears the style left on a recycled holder.
         if (item.getBold().equals(0)){
-            holder.tvItemName.setTypeface(holder.tvItemName.getTypeface(), Typeface.NORMAL);
+            holder.tvItemName.setTypeface(Typeface.create(holder.tvItemName.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
             // The base typeface comes from the name view, so both texts keep the same family.
             holder.tvPriceValue.setTypeface(holder.tvItemName.getTypeface(), Typeface.NORMAL);
         }else {

@@ -128,7 +128,7 @@ public class ResturantListAdapter extends RecyclerView.Adapter<ResturantListAdap
         for (int i = 0; i < mListItem.getCuisines().size(); i++) {
             BranchListApiResponse.Cuisine c = mListItem.getCuisines().get(i);
 
-            if (cuisine.isEmpty()) {
+            if (cuisine == null || cuisine.isEmpty()) {
                 cuisine = c.getCuisine_name();
             } else {
                 cuisine += "," + c.getCuisine_name();
@@ -178,6 +178,7 @@ public class ResturantListAdapter extends RecyclerView.Adapter<ResturantListAdap
                                 Bundle bundle = new Bundle();
                                 bundle.putString("vendorName", mListItem.getVendor_name());
                                 bundle.putString("branchKey", mListItem.getBranch_key());
+                                bundle.putInt("isFavourite", mListItem.getUser_favourite());
                                 // The static branch key is set before the menu starts so it can be
                                 // read there as well as from the bundle.
                                 AppSharedValues.branchKey = mListItem.getBranch_key();
@@ -203,13 +204,12 @@ public class ResturantListAdapter extends RecyclerView.Adapter<ResturantListAdap
                         dialog.show();
                     }
                     else {
-                        // This path and the confirm path do not put "isFavourite" in the bundle;
-                        // only the final branch does.
                         SessionManager.UserAddress.setVendorKey(mListItem.getVendor_key());
 
                         Bundle bundle = new Bundle();
                         bundle.putString("vendorName", mListItem.getVendor_name());
                         bundle.putString("branchKey", mListItem.getBranch_key());
+                        bundle.putInt("isFavourite", mListItem.getUser_favourite());
                         AppSharedValues.branchKey = mListItem.getBranch_key();
                         CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);
                     }
@@ -220,7 +220,6 @@ public class ResturantListAdapter extends RecyclerView.Adapter<ResturantListAdap
                     Bundle bundle = new Bundle();
                     bundle.putString("vendorName", mListItem.getVendor_name());
                     bundle.putString("branchKey", mListItem.getBranch_key());
-                    // Only the no-conflict branch passes the favourite flag to the menu screen.
                     bundle.putInt("isFavourite",mListItem.getUser_favourite());
                     AppSharedValues.branchKey = mListItem.getBranch_key();
                     CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);

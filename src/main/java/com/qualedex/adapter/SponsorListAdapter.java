@@ -121,7 +121,7 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
         for (int i = 0; i < mListItem.getCuisines().size(); i++) {
             BranchListApiResponse.Cuisine c = mListItem.getCuisines().get(i);
 
-            if (cuisine.isEmpty()) {
+            if (cuisine == null || cuisine.isEmpty()) {
                 cuisine = c.getCuisine_name();
             } else {
                 cuisine += "," + c.getCuisine_name();
@@ -169,6 +169,7 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
                                 Bundle bundle = new Bundle();
                                 bundle.putString("vendorName", mListItem.getVendor_name());
                                 bundle.putString("branchKey", mListItem.getBranch_key());
+                                bundle.putInt("isFavourite", mListItem.getUser_favourite());
                                 // The static branch key is set before the menu activity starts so
                                 // it can read it.
                                 AppSharedValues.branchKey = mListItem.getBranch_key();
@@ -199,6 +200,7 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
                         Bundle bundle = new Bundle();
                         bundle.putString("vendorName", mListItem.getVendor_name());
                         bundle.putString("branchKey", mListItem.getBranch_key());
+                        bundle.putInt("isFavourite", mListItem.getUser_favourite());
                         AppSharedValues.branchKey = mListItem.getBranch_key();
                         CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);
                     }
@@ -209,7 +211,6 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
                     Bundle bundle = new Bundle();
                     bundle.putString("vendorName", mListItem.getVendor_name());
                     bundle.putString("branchKey", mListItem.getBranch_key());
-                    // Only this branch sends the favourite flag to the menu.
                     bundle.putInt("isFavourite",mListItem.getUser_favourite());
                     AppSharedValues.branchKey = mListItem.getBranch_key();
                     CommonFunctions.getInstance().newIntent(context, RestaurantMenuActivity.class, bundle, false);

@@ -149,7 +149,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // "A,B,C". An empty cuisine list leaves the text empty.
             for (int i = 0; i < mListItem.getCuisines().size(); i++) {
                 BranchListApiResponse.Cuisine mList = mListItem.getCuisines().get(i);
-                if (CusineName.isEmpty()) {
+                if (CusineName == null || CusineName.isEmpty()) {
                     CusineName = mList.getCuisine_name();
                 } else {
                     CusineName = CusineName + "," + mList.getCuisine_name();
@@ -275,7 +275,7 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Joins cuisine names with commas and no spaces, exactly as for sponsored rows.
             for (int i = 0; i < mListItem.getCuisines().size(); i++) {
                 BranchListApiResponse.Cuisine mList = mListItem.getCuisines().get(i);
-                if (CusineName.isEmpty()) {
+                if (CusineName == null || CusineName.isEmpty()) {
                     CusineName = mList.getCuisine_name();
                 } else {
                     CusineName = CusineName + "," + mList.getCuisine_name();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -52,6 +53,7 @@ public class CheckoutOrderTest extends OrderTestBase {
         assertEquals("0.50", line(payment, 1, R.id.tvPriceValue)); // delivery charge
         assertEquals("Total", line(payment, 2, R.id.tvItemName));
         assertEquals("7.35", line(payment, 2, R.id.tvPriceValue));
+        assertEquals(Typeface.NORMAL, styleAfterBold(payment));
 
         // the terms link opens the page in HelpBrowser
         Spanned text = (Spanned) summary.binding.tvbycontinue.getText();

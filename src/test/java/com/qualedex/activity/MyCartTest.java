@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qualedex.R;
 import com.qualedex.realm_db.CartRealmModel;
 import com.qualedex.realm_db.RealmLibrary;
@@ -77,9 +79,13 @@ public class MyCartTest extends OrderTestBase {
         assertEquals(2, cart.binding.rvCartitem.getAdapter().getItemCount());
         assertEquals("8.60", cart.binding.tvTotalPrice.getText().toString());
 
-        // "remove" takes a whole line whatever its quantity; the last one closes the cart
-        text(row(cart.binding.rvCartitem, 0), R.id.tvRemove).performClick();
+        // "remove" takes a whole line whatever its quantity (its row, bound again to the line left, shows
+        // that line); the last one closes the cart
+        RecyclerView.ViewHolder removed = cart.binding.rvCartitem.findContainingViewHolder(row(cart.binding.rvCartitem, 0));
+        text(removed.itemView, R.id.tvRemove).performClick();
         confirm();
+        cart.binding.rvCartitem.getAdapter().onBindViewHolder(removed, 0);
+        assertEquals("Classic Burger", text(removed.itemView, R.id.tvItemName).getText().toString());
         text(row(cart.binding.rvCartitem, 0), R.id.tvRemove).performClick();
         confirm();
         assertTrue(cart.isFinishing());

@@ -1,17 +1,21 @@
 package com.qualedex.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualedex.BackendTestBase;
 import com.qualedex.DummyModel.Ingredients;
 import com.qualedex.Model.GetMyOrderResponseModel;
+import com.qualedex.R;
 import com.qualedex.api.CommonApiCalls;
 import com.qualedex.realm_db.RealmLibrary;
 import com.qualedex.util.AppSharedValues;
@@ -115,6 +119,14 @@ public abstract class OrderTestBase extends BackendTestBase {
     /** The screen the given one started last, created from its intent. */
     protected static <T extends Activity> T next(Activity from, Class<T> screen) {
         return started(from, screen).get();
+    }
+
+    /** A payment list's bold Total row (2), bound again to the plain first line: its price's typeface style. */
+    protected static int styleAfterBold(RecyclerView payment) {
+        TextView price = row(payment, 2).findViewById(R.id.tvPriceValue);
+        assertEquals(Typeface.BOLD, price.getTypeface().getStyle());
+        payment.getAdapter().onBindViewHolder(payment.findContainingViewHolder(price), 0);
+        return price.getTypeface().getStyle();
     }
 
     /** Row view of a list on screen, after the list has been laid out. */

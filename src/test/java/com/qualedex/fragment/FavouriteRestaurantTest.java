@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.qualedex.Model.GetFavouriteModel;
 import com.qualedex.R;
 import com.qualedex.activity.OrderTestBase;
 import com.qualedex.activity.RestaurantMenuActivity;
+import com.qualedex.adapter.MyFavouriteListAdapter;
 import com.qualedex.api.ApiConfiguration;
 import com.qualedex.api.ApiInterface;
 import com.qualedex.util.Constants;
@@ -20,6 +24,8 @@ import com.qualedex.util.Constants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 /** J7 (list): drawer Favourites lists the user's favourite vendors, a row opens the vendor; none: the empty text. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,15 @@ public class FavouriteRestaurantTest extends OrderTestBase {
         RestaurantMenuActivity vendor = next(home, RestaurantMenuActivity.class);
         assertEquals("brn2", vendor.getIntent().getStringExtra("branchKey"));
         assertEquals("Pizza Piazza", text(vendor.getWindow().getDecorView(), R.id.tlbarText));
+
+        // the rated row, bound again to a branch without a rating, shows no stars
+        GetFavouriteModel.Datum unrated = new Gson().fromJson(
+                "{\"branch_name\":\"Sushi Wave\",\"branch_availability_status\":\"1\",\"user_favourite\":1}", GetFavouriteModel.Datum.class);
+        RatingBar stars = pizza.findViewById(R.id.rtbOrderRating);
+        assertEquals(3.5f, stars.getRating(), 0f);
+        new MyFavouriteListAdapter(home, Collections.singletonList(unrated))
+                .onBindViewHolder((MyFavouriteListAdapter.MyViewHolder) list.findContainingViewHolder(pizza), 0);
+        assertEquals(0f, stars.getRating(), 0f);
     }
 
     @Test

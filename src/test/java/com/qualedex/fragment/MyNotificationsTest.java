@@ -45,6 +45,7 @@ public class MyNotificationsTest extends OrderTestBase {
     public void orderNotificationIsListedAndMarkedRead() throws Exception {
         assertTrue(signIn(home, "sara@example.com", "secret123"));
         placePickupOrder();
+        placePickupOrder();
         String number = orders().get(0).getOrder_number();
 
         home.findViewById(R.id.llNotification).performClick();
@@ -62,6 +63,9 @@ public class MyNotificationsTest extends OrderTestBase {
         assertEquals(gray, view(first, R.id.tvtitle).getCurrentTextColor());
         read.findViewById(R.id.btnOk).performClick();
         assertFalse(read.isShowing());
+        // the read row, bound again to the other (unread) notification, is not grey
+        list.getAdapter().onBindViewHolder(list.findContainingViewHolder(first), 1);
+        assertNotEquals(gray, view(first, R.id.tvtitle).getCurrentTextColor());
 
         GetMyNotificationModel.Datum stored = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class)
                 .getNotificationList().execute().body().getData().get(0);

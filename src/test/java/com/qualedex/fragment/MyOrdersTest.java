@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -71,6 +72,7 @@ public class MyOrdersTest extends OrderTestBase {
         assertEquals("0.50", text(row(payment, 1), R.id.tvPriceValue));
         assertEquals("Total", text(row(payment, 2), R.id.tvItemName));
         assertEquals("7.35", text(row(payment, 2), R.id.tvPriceValue));
+        assertEquals(Typeface.NORMAL, styleAfterBold(payment));
 
         first.findViewById(R.id.reorder).performClick();
         RestaurantMenuActivity vendor = next(orders, RestaurantMenuActivity.class);

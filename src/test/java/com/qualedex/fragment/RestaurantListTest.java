@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -19,11 +21,15 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.qualedex.BackendTestBase;
+import com.qualedex.Model.BranchListApiResponse;
 import com.qualedex.R;
 import com.qualedex.VendorScreen;
 import com.qualedex.activity.FilterActivity;
 import com.qualedex.activity.HomeActivity;
+import com.qualedex.adapter.ResturantListAdapter;
+import com.qualedex.adapter.VendorListAdapter;
 import com.qualedex.api.ApiConfiguration;
 import com.qualedex.api.ApiInterface;
 import com.qualedex.realm_db.RealmLibrary;
@@ -155,6 +161,19 @@ public class RestaurantListTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Constants.Home, ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.imgSearch).getVisibility());
+    }
+
+    @Test
+    public void branchWhoseFirstCuisineHasNoNameShowsTheOthers() {
+        BranchListApiResponse.List branch = new Gson().fromJson("{\"branch_key\":\"brn9\",\"is_offer\":\"0\",\"branch_availability_status\":1,"
+                + "\"cuisines\":[{},{\"cuisine_name\":\"Pizza\"},{\"cuisine_name\":\"Italian\"}]}", BranchListApiResponse.List.class);
+        Context context = RuntimeEnvironment.getApplication();
+        for (RecyclerView.Adapter adapter : Arrays.asList(new VendorListAdapter(context, new ArrayList<>(Arrays.asList(branch))),
+                new ResturantListAdapter(context, Arrays.asList(branch)))) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+            adapter.onBindViewHolder(holder, 0);
+            assertEquals("Pizza,Italian", text(holder.itemView, R.id.llCusines));
+        }
     }
 
     @Test
