@@ -43,8 +43,8 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
     public static Vibrator vibrator;
     /**
      * Shared by every adapter instance and every dialog. The Add button reads it as the current
-     * ingredient selection, and only a successful add clears it. A closed dialog therefore leaves
-     * its selection in place for the next item opened.
+     * ingredient selection; a successful add clears it, and so does each dialog as it opens, so a
+     * dialog closed without adding leaves nothing for the next item opened.
      */
     public static ArrayList<Ingredients> ingredientsModels = new ArrayList<>();
     List<Ingredients> selectedIngredients = new ArrayList<>();
@@ -72,9 +72,10 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
         holder.tvItemName.setText(item.getItem_name());
         holder.tvItemPrice.setText(CommonFunctions.getInstance().roundOffDecimalValue(item.getItem_price(), false));
         // is_offer is compared as the strings "0" and "1". Any other value leaves the offer label
-        // as the recycled view last had it.
+        // and the strike-through as the recycled view last had them.
         if (item.getIs_offer().equals("0")) {
             holder.tvItemOfferPrice.setVisibility(View.GONE);
+            holder.tvItemPrice.setPaintFlags(holder.tvItemPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else if (item.getIs_offer().equals("1")) {
             holder.tvItemOfferPrice.setVisibility(View.VISIBLE);
             // An empty offer price is shown as 0 rather than being passed to Double.valueOf, which
@@ -96,10 +97,12 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
         } else {
             holder.tvallergicreactants.setVisibility(View.GONE);
         }
-        // The first image path is the one shown. With no paths, no load is started.
+        // The first image path is the one shown. With no paths, the view is cleared.
         if (item.getItem_image_path().size()!=0) {
             CommonFunctions.getInstance().loadImageByFresco(holder.sdvItem, !item.getItem_image_path().isEmpty() && item.getItem_image_path().size() > 0 ?
                     item.getItem_image_path().get(0).getItem_image_path() : "");
+        } else {
+            CommonFunctions.getInstance().loadImageByFresco(holder.sdvItem, "");
         }
         holder.rlyingredientlist.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,6 +149,7 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
      * the group minimums before inserting into the cart.
      */
     private void showDialog(BranchViewApiResponse.Item item) {
+        ingredientsModels.clear();
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_ingredient);
@@ -187,14 +191,14 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
             public void onClick(View v) {
                 if (item.getItem_ingredient().size() > 0) {
                     boolean isMinimum = true;
-                    for (int i = 0; i < item.getItem_ingredient().size(); i++) {
-                        // With nothing selected, a group whose minimum is 0 passes and any other
-                        // minimum fails. This check runs once per group, so several required
-                        // groups give several toasts.
+                    for (int i = 0; isMinimum && i < item.getItem_ingredient().size(); i++) {
+                        // With nothing selected, a group whose minimum is 0 or none passes and any
+                        // other minimum fails. This check runs once per group until one fails, so
+                        // only the first required group gives a toast.
                         if (ingredientsModels.size() == 0) {
 
-                            if (item.getItem_ingredient().get(i).getMinimum() == 0) {
-                                if (item.getItem_ingredient().size() == 1 && item.getItem_ingredient().get(i).getMinimum() == 0) {
+                            if (item.getItem_ingredient().get(i).getMinimum() == null || item.getItem_ingredient().get(i).getMinimum() == 0) {
+                                if (item.getItem_ingredient().size() == 1 && (item.getItem_ingredient().get(i).getMinimum() == null || item.getItem_ingredient().get(i).getMinimum() == 0)) {
                                     isMinimum = true;
                                 } else {
 
@@ -215,11 +219,10 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
                                         count++;
                                     }
                                 }
-                                // A group with no minimum is treated as unmet, so selection never
-                                // satisfies it. For example, a minimum of 2 with one matching
-                                // selection fails; two matching selections pass.
-                                if (item.getItem_ingredient().get(j).getMinimum() == null
-                                        || count < item.getItem_ingredient().get(j).getMinimum()) {
+                                // A group with no minimum always passes. For example, a minimum of
+                                // 2 with one matching selection fails; two matching selections pass.
+                                if (item.getItem_ingredient().get(j).getMinimum() != null
+                                        && count < item.getItem_ingredient().get(j).getMinimum()) {
                                     CommonFunctions.getInstance().SelectanIngredientToast(context, item.getItem_ingredient().get(j).getGroup_name() + " " + Constants.shouldSelectMinimumIngreient);
                                     isMinimum = false;
                                     break;

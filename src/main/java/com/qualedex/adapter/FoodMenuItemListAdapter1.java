@@ -3,9 +3,9 @@
  * image, and puts items into the local Realm cart. Tapping a card's add area either inserts one
  * unit straight away or, when the item has ingredient groups, opens a dialog where the user picks
  * ingredients and a quantity. The dialog checks each group's minimum against the selections held
- * in the static FoodMenuItemListAdapter.ingredientsModels list, inserts the item with those
- * selections, then clears that list. Each successful add shows a snackbar and posts a CartRefresh
- * event on the default EventBus so cart views can reload.
+ * in the static FoodMenuItemListAdapter.ingredientsModels list, which each dialog empties as it
+ * opens, inserts the item with those selections, then clears that list. Each successful add shows
+ * a snackbar and posts a CartRefresh event on the default EventBus so cart views can reload.
  */
 package com.qualedex.adapter;
 
@@ -104,9 +104,10 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
         }
 
         // is_offer is compared as the strings "0" and "1"; any other value leaves the offer
-        // label's visibility as the recycled holder had it.
+        // label's visibility and the strike-through as the recycled holder had them.
         if (item.getIs_offer().equals("0")) {
             holder.tvItemOfferPrice.setVisibility(View.GONE);
+            holder.tvItemPrice.setPaintFlags(holder.tvItemPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else if (item.getIs_offer().equals("1")) {
             holder.tvItemOfferPrice.setVisibility(View.VISIBLE);
             // An empty offer price is shown as 0; a non-numeric one makes Double.valueOf throw
@@ -133,6 +134,8 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
         //Set Item Image
         if (item.getItem_image_path().size() != 0)
             CommonFunctions.getInstance().loadImageByFresco(holder.sdvItem, (item.getItem_image_path().size() > 0) ? item.getItem_image_path().get(0).getItem_image_path() : "");
+        else
+            CommonFunctions.getInstance().loadImageByFresco(holder.sdvItem, "");
 
 
         // The same availability check is repeated inside the click handler, because the listener
@@ -175,12 +178,10 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
 
                         }
 
-
+                        // Only this branch inserts; the dialog tells of its own add.
+                        CommonFunctions.getInstance().ShowSnackBar(context, Constants.itemAddedtoCart);
+                        EventBus.getDefault().post(new CartRefresh());
                     }
-                    // Runs after both branches, so the snackbar and CartRefresh event also fire
-                    // when only the dialog was opened and nothing has been inserted yet.
-                    CommonFunctions.getInstance().ShowSnackBar(context, Constants.itemAddedtoCart);
-                    EventBus.getDefault().post(new CartRefresh());
                 }
             }
         });
@@ -194,6 +195,8 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
      */
     private void showDialog(final BranchViewApiResponse.Item item) {
 
+        // Each dialog starts with no selections: those of a dialog closed without adding go.
+        FoodMenuItemListAdapter.ingredientsModels.clear();
 
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -244,10 +247,10 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
                 if (item.getItem_ingredient().size() > 0) {
                     // Each ingredient group must have at least its minimum number of selections
                     Boolean allSet = true;
-                    // Loops once per group; each pass either checks every group against the
-                    // selections or, with no selections at all, looks at this group's minimum, and
-                    // each pass may set allSet again.
-                    for (int group = 0; group < item.getItem_ingredient().size(); group++) {
+                    // Loops once per group until a pass fails; each pass either checks every group
+                    // against the selections or, with no selections at all, looks at this group's
+                    // minimum.
+                    for (int group = 0; allSet && group < item.getItem_ingredient().size(); group++) {
                         // With at least one selection, each group's selections are counted by
                         // matching its group key against getGroupKey() of every entry in the
                         // shared list.
@@ -262,10 +265,10 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
                                     }
 
                                 }
-                                // A null minimum fails the check; for example a group with minimum
+                                // A null minimum passes the check; for example a group with minimum
                                 // 2 and one matching selection counts 1, which is below 2, so a
                                 // toast names the group and the inner loop stops.
-                                if ((item.getItem_ingredient().get(k).getMinimum() != null) && (itemsSelectedForThisControl >= item.getItem_ingredient().get(k).getMinimum())) {
+                                if ((item.getItem_ingredient().get(k).getMinimum() == null) || (itemsSelectedForThisControl >= item.getItem_ingredient().get(k).getMinimum())) {
                                     allSet = true;
                                 } else {
                                     allSet = false;
@@ -273,16 +276,15 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
                                     break;
                                 }
                             }
-                        } else if (item.getItem_ingredient().get(group).getMinimum() == 0) {
-                            // With nothing selected, a group whose minimum is 0 passes only when
-                            // it is the item's only group.
-                            if ((item.getItem_ingredient().size() == 1) && (item.getItem_ingredient().get(group).getMinimum() == 0)) {
+                        } else if (item.getItem_ingredient().get(group).getMinimum() == null || item.getItem_ingredient().get(group).getMinimum() == 0) {
+                            // With nothing selected, a group whose minimum is 0 or none passes only
+                            // when it is the item's only group.
+                            if ((item.getItem_ingredient().size() == 1) && (item.getItem_ingredient().get(group).getMinimum() == null || item.getItem_ingredient().get(group).getMinimum() == 0)) {
                                 allSet = true;
                             }
                         } else {
                             // With nothing selected and a non-zero minimum, the toast names the
-                            // item rather than the group, and the item is not added unless a later
-                            // pass sets allSet back to true.
+                            // item rather than the group, and the item is not added.
                             allSet = false;
                             CommonFunctions.getInstance().SelectanIngredientToast(context, item.getItem_name() + " " + Constants.shouldSelectMinimumIngreient);
                         }

@@ -37,8 +37,8 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
     private final Integer minimum;
     private final Integer item_id;
     /**
-     * Holds only the ingredient keys selected through this adapter instance and starts empty on
-     * every construction; the maximum check counts this list, not ingredientsModels.
+     * Holds the ingredient keys of this group in ingredientsModels: those there at construction and
+     * those selected through this adapter instance; the maximum check counts this list.
      */
     private final ArrayList<Object> ingredientsId;
 
@@ -52,6 +52,11 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
         this.minimum = minimum;
         this.maximum = maximum;
         this.ingredientsId = new ArrayList<>();
+        for (int i = 0; i < ingredientsModels.size(); i++) {
+            if (groupKey.equals(ingredientsModels.get(i).getGroupKey())) {
+                ingredientsId.add(ingredientsModels.get(i).getIngredientsKey());
+            }
+        }
         this.item_id = item_id;
 
     }
@@ -73,6 +78,8 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
         } else {
             myViewHolder.tvIngredientsName.setText("");
         }
+        // The box shows whether this group's selection holds the ingredient.
+        myViewHolder.cbIngredient.setChecked(ingredient != null && ingredientsId.contains(ingredient.getIngredient_key()));
         myViewHolder.cbIngredient.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,7 +115,7 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
                         ingredientsId.add(ingredient.getIngredient_key());
 
 
-                    } else if (minimum > 0) {
+                    } else if (minimum != null && minimum > 0) {
 
 
                         // The limit check lets through a click on a key that is already selected,
@@ -158,8 +165,8 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
                         }
                     } else {
 
-                        // This branch covers a minimum of 0 or less. With the shared list empty
-                        // the first pick is added without the limit check.
+                        // This branch covers a minimum of 0 or less, or none. With the shared list
+                        // empty the first pick is added without the limit check.
                         if (ingredientsModels.size() == 0) {
 
                             Ingredients ingredients = new Ingredients();

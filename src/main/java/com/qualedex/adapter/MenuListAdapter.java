@@ -127,13 +127,13 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // is shown as 0.
             if (item.getIs_offer().equals("0")) {
                 itemViewHolder.tvItemOfferPrice.setVisibility(View.GONE);
+                itemViewHolder.tvItemPrice.setPaintFlags(itemViewHolder.tvItemPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (item.getIs_offer().equals("1")) {
                 itemViewHolder.tvItemOfferPrice.setVisibility(View.VISIBLE);
                 // Double.valueOf throws on any non-numeric offer_price other than the empty
                 // string.
                 itemViewHolder.tvItemOfferPrice.setText(CommonFunctions.getInstance().roundOffDecimalValue(Double.valueOf(item.getOffer_price().isEmpty() ? "0" : item.getOffer_price()), false));
-                // The flag is OR-ed in and never removed on this path. A row recycled from an
-                // offer item to a non-offer item keeps the strike-through.
+                // The flag is OR-ed in here and taken off on the "0" path above.
                 itemViewHolder.tvItemPrice.setPaintFlags(itemViewHolder.tvItemPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
@@ -218,12 +218,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         vendor_name
                                 );
                             }
-
+                            // Only this path adds to the cart; the dialog tells of its own add.
+                            CommonFunctions.getInstance().ShowSnackBar(context, Constants.itemAddedtoCart);
+                            EventBus.getDefault().post(new CartRefresh());
                         }
-                        // This runs on both paths, so the snackbar and the CartRefresh event are
-                        // also sent when only the dialog was opened.
-                        CommonFunctions.getInstance().ShowSnackBar(context, Constants.itemAddedtoCart);
-                        EventBus.getDefault().post(new CartRefresh());
                     }
                 }
             });
@@ -277,6 +275,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Cuisines are only listed when the branch has at least one category
+            headerViewHolder.llCusines.removeAllViews();
             for (int k = 0; headerdata.getCategory().size() > 0 && k < headerdata.getCuisines().size(); k++) {
                 final BranchViewApiResponse.Cuisine cuisine = (BranchViewApiResponse.Cuisine) headerdata.getCuisines().get(k);
                 LayoutInflater layoutInflater = (LayoutInflater)
@@ -314,6 +313,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void showDialog(BranchViewApiResponse.Item item) {
 
+        // Each dialog starts with no picks: those of a dialog closed without adding go.
+        FoodMenuItemListAdapter.ingredientsModels.clear();
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_ingredient);
@@ -357,10 +358,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // dialog.
                 if (item.getItem_ingredient().size() > 0) {
                     boolean value = true;
-                    // The outer loop repeats the whole check once per group. When picks exist, the
-                    // inner loop already covers every group, so only the value left by the last
-                    // pass decides whether the item is added.
-                    for (int j = 0; j < item.getItem_ingredient().size(); j++) {
+                    // The outer loop repeats the whole check once per group until a pass fails. When
+                    // picks exist, the inner loop already covers every group, so only the value left
+                    // by the last pass decides whether the item is added.
+                    for (int j = 0; value && j < item.getItem_ingredient().size(); j++) {
                         if (FoodMenuItemListAdapter.ingredientsModels.size() != 0) {
                             for (int i = 0; i < item.getItem_ingredient().size(); i++) {
                                 String groupKey = item.getItem_ingredient().get(i).getItem_ingredient_group_key();
@@ -373,10 +374,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         likeselectedIngredientsModel += 1;
                                     }
                                 }
-                                // A group whose minimum is null never passes this test. The first
+                                // A group whose minimum is null has none and always passes. The first
                                 // group that falls short shows its own name in the toast and stops
                                 // the scan, leaving value false.
-                                if (item.getItem_ingredient().get(i).getMinimum() != null && likeselectedIngredientsModel >= item.getItem_ingredient().get(i).getMinimum()) {
+                                if (item.getItem_ingredient().get(i).getMinimum() == null || likeselectedIngredientsModel >= item.getItem_ingredient().get(i).getMinimum()) {
                                     value = true;
                                 } else {
                                     CommonFunctions.getInstance().SelectanIngredientToast(context, item.getItem_ingredient().get(i).getGroup_name()+" "+Constants.shouldSelectMinimumIngreient);
@@ -386,12 +387,11 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                         } else {
                             // This branch runs when nothing has been picked yet. A group with
-                            // minimum 0 leaves value as it was, which is still true from above. A
-                            // group with a nonzero minimum sets value to false and shows a toast,
-                            // once for each such group, because this check sits inside the outer
-                            // loop.
-                            if (item.getItem_ingredient().get(j).getMinimum() == 0) {
-                                if (item.getItem_ingredient().size() == 1 && item.getItem_ingredient().get(j).getMinimum() == 0) {
+                            // minimum 0 or none leaves value as it was, which is still true from
+                            // above. The first group with a nonzero minimum sets value to false and
+                            // shows a toast, which ends the outer loop.
+                            if (item.getItem_ingredient().get(j).getMinimum() == null || item.getItem_ingredient().get(j).getMinimum() == 0) {
+                                if (item.getItem_ingredient().size() == 1 && (item.getItem_ingredient().get(j).getMinimum() == null || item.getItem_ingredient().get(j).getMinimum() == 0)) {
                                     value = true;
                                 }
                             } else {
@@ -402,8 +402,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     // Offer items are stored at offer_price and other items at item_price. The
                     // quantity comes from the dialog counter, and the shared pick list is passed
-                    // with flag "1". That list is cleared only after a successful add, so picks
-                    // kept after a failed check stay for the next tap.
+                    // with flag "1". That list is cleared after a successful add and when a dialog
+                    // opens, so picks kept after a failed check stay for this dialog's next tap.
                     if (value) {
                         if (item.getIs_offer().equals("1")) {
                             vibrator.vibrate(200);

@@ -35,8 +35,8 @@ public class MyIngredientsAdapter extends RecyclerView.Adapter<MyIngredientsAdap
     private Integer maximum = 0;
     private String item_id = "";
     /**
-     * Keys this adapter added to the shared list. The limit checks count this list, not the shared
-     * one, so selections added elsewhere for the same group are not counted.
+     * Keys of this group in the shared list: those already there when the adapter is built and
+     * those it adds. The limit checks count this list.
      */
     private ArrayList<Object> ingredientsId = new ArrayList<>();
 
@@ -56,6 +56,11 @@ public class MyIngredientsAdapter extends RecyclerView.Adapter<MyIngredientsAdap
         this.maximum = maximum;
         this.item_id = item_id;
         ingredientsId = new ArrayList<>();
+        for (int i = 0; i < FoodMenuItemListAdapter.ingredientsModels.size(); i++) {
+            if (groupKey.equals(FoodMenuItemListAdapter.ingredientsModels.get(i).getGroupKey())) {
+                ingredientsId.add(FoodMenuItemListAdapter.ingredientsModels.get(i).getIngredientsKey());
+            }
+        }
     }
 
     /**
@@ -128,7 +133,7 @@ public class MyIngredientsAdapter extends RecyclerView.Adapter<MyIngredientsAdap
                     FoodMenuItemListAdapter.ingredientsModels.add(ingredientModel);
                     ingredientsId.add(ingredients.getIngredient_key());
                 } else {//Multiple selection
-                    if (minimum > 0) {//Minimum selection required.
+                    if (minimum != null && minimum > 0) {//Minimum selection required.
                         // With a maximum of 3 and 3 keys held, a fourth new key is refused. A key
                         // already held is let through, so it can be deselected.
                         if ((ingredientsId.size() >= maximum) && //Maximum reached.

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,6 +60,9 @@ public class OpenVendorTest extends BackendTestBase {
         assertEquals("Chicken Burger", text(offer, R.id.tvItemName));
         assertEquals("1.95", text(offer, R.id.tvItemOfferPrice));
         assertEquals("Water", text(row(list, 9), R.id.tvItemName));
+        // scrolled back, the header lists the two cuisines once and a row that was on offer shows a plain price
+        assertEquals(2, ((LinearLayout) row(list, 0).findViewById(R.id.llCusines)).getChildCount());
+        assertEquals(0, ((TextView) row(list, 2).findViewById(R.id.tvItemPrice)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
 
         // the categories dialog lists the categories with their item counts
         View menuButton = activity.findViewById(R.id.cardViewMenu);

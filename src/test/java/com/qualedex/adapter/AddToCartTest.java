@@ -129,4 +129,23 @@ public class AddToCartTest extends BackendTestBase {
         assertNull(shadowOf(VendorScreen.home).getNextStartedActivity());
         assertEquals(1, RealmLibrary.getInstance().getCartList("brn1").size());
     }
+
+    @Test
+    public void picksOfAClosedDialogStayOutOfTheNextItem() {
+        tap(row(menu, 2).findViewById(R.id.rlyingredientlist));
+        Dialog burger = ShadowDialog.getLatestDialog();
+        tap(addOn(burger, 0, 1));            // Brioche bun, then the dialog is closed without adding
+        burger.cancel();
+        activity.finish();
+
+        RestaurantMenuActivity pizza = VendorScreen.tapRow(VendorScreen.home.findViewById(R.id.rvVendors), "Pizza Piazza");
+        RecyclerView pizzas = pizza.findViewById(R.id.rvItemList);
+        waitUntil(() -> pizzas.getAdapter() != null);
+        tap(row(pizzas, 2).findViewById(R.id.rlyingredientlist));   // Margherita: its toppings are optional
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAdd));
+
+        List<CartRealmModel> cart = RealmLibrary.getInstance().getCartList("brn2");
+        assertEquals("itm211", cart.get(0).getItem_key());
+        assertTrue(cart.get(0).getIngredientsRealmModel().isEmpty());
+    }
 }
