@@ -148,59 +148,59 @@ public class InfoFragment extends Fragment {
         tvdeliveryhours.setText(Constants.Deliveryhours);
         tvpickuphours.setText(Constants.Pickuphours);
         tvAddressTitle.setText(Constants.Home);
-        // A cached response is not applied again, so a view recreated after the first load shows
-        // only the static labels.
+        CommonCallback.Listener branchInfoListener = new CommonCallback.Listener() {
+            @Override
+            public void onSuccess(Object object) {
+                // The response can arrive after the fragment has been detached.
+                // Touching views or activity then would fail, so the result is
+                // dropped, including the cache.
+                if (isAdded()) {
+                    branchInfoApiResponse = (BranchInfoApiResponse) object;
+                    // Only the first data entry is shown. An empty list leaves the
+                    // value fields and the hour lists blank.
+                    if (branchInfoApiResponse.getData().size() != 0) {
+                        deliveryTimeSlot( branchInfoApiResponse.getData().get(0).getDelivery_time_slot());
+                        pickUpTimeSlot(branchInfoApiResponse.getData().get(0).getPickup_time_slot());
+                        // Rows are appended to llCusines without clearing it first, so
+                        // each call adds to whatever is already there.
+                        for (int i = 0; i < branchInfoApiResponse.getData().get(0).getCuisines().size(); i++) {
+                            BranchInfoApiResponse.Cuisine cusines = branchInfoApiResponse.getData().get(0).getCuisines().get(i);
+                            LayoutInflater inflater = (LayoutInflater)
+                                    activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                            // Inflating with a null parent ignores the layout params
+                            // declared on the row's root.
+                            View convertView = inflater.inflate(R.layout.layout_cusines, null);
+                            TextView tv = convertView.findViewById(R.id.tvCusines);
+                            tv.setText(cusines.getCuisine_name());
+                            llCusines.addView(convertView);
+                        }
+                        tvDeliveryFeeValue.setText(CommonFunctions.getInstance().roundOffDecimalValue(branchInfoApiResponse.getData().get(0).getDelivery_charge_base_km(), false));
+                        // The pickup value uses getDelivery_time, the same source as
+                        // the delivery value below.
+                        tvPickupTimeValue.setText(branchInfoApiResponse.getData().get(0).getDelivery_time() + " " + Constants.min);
+                        tvDeliveryTimeValue.setText(branchInfoApiResponse.getData().get(0).getDelivery_time() + " " + Constants.min);
+                        // Parts are joined with commas and no spaces. A missing part
+                        // shows as "null".
+                        tvAddress.setText(branchInfoApiResponse.getData().get(0).getBranch_address_line1() + "," + branchInfoApiResponse.getData().get(0).getArea() + "," + branchInfoApiResponse.getData().get(0).getCity() + "," + branchInfoApiResponse.getData().get(0).getCountry());
+
+                    }
+                }
+            }
+
+            // Failures are ignored, and the value fields stay empty.
+            @Override
+            public void onFailure(String errorMessage) {
+
+            }
+        };
+        // A view recreated after the first load shows the cached response again.
         if (branchInfoApiResponse != null) {
-            // Branch info already loaded
+            branchInfoListener.onSuccess(branchInfoApiResponse);
         } else {
             // activity comes from onAttach, so this must run after attach, which onCreateView
             // guarantees.
             CommonApiCalls.getInstance().getBranchInfo(activity, branchKey,
-                    String.valueOf(AppSharedValues.latitude), String.valueOf(AppSharedValues.longitude), new CommonCallback.Listener() {
-                        @Override
-                        public void onSuccess(Object object) {
-                            // The response can arrive after the fragment has been detached.
-                            // Touching views or activity then would fail, so the result is
-                            // dropped, including the cache.
-                            if (isAdded()) {
-                                branchInfoApiResponse = (BranchInfoApiResponse) object;
-                                // Only the first data entry is shown. An empty list leaves the
-                                // value fields and the hour lists blank.
-                                if (branchInfoApiResponse.getData().size() != 0) {
-                                    deliveryTimeSlot( branchInfoApiResponse.getData().get(0).getDelivery_time_slot());
-                                    pickUpTimeSlot(branchInfoApiResponse.getData().get(0).getPickup_time_slot());
-                                    // Rows are appended to llCusines without clearing it first, so
-                                    // each call adds to whatever is already there.
-                                    for (int i = 0; i < branchInfoApiResponse.getData().get(0).getCuisines().size(); i++) {
-                                        BranchInfoApiResponse.Cuisine cusines = branchInfoApiResponse.getData().get(0).getCuisines().get(i);
-                                        LayoutInflater inflater = (LayoutInflater)
-                                                activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                                        // Inflating with a null parent ignores the layout params
-                                        // declared on the row's root.
-                                        View convertView = inflater.inflate(R.layout.layout_cusines, null);
-                                        TextView tv = convertView.findViewById(R.id.tvCusines);
-                                        tv.setText(cusines.getCuisine_name());
-                                        llCusines.addView(convertView);
-                                    }
-                                    tvDeliveryFeeValue.setText(CommonFunctions.getInstance().roundOffDecimalValue(branchInfoApiResponse.getData().get(0).getDelivery_charge_base_km(), false));
-                                    // The pickup value uses getDelivery_time, the same source as
-                                    // the delivery value below.
-                                    tvPickupTimeValue.setText(branchInfoApiResponse.getData().get(0).getDelivery_time() + " " + Constants.min);
-                                    tvDeliveryTimeValue.setText(branchInfoApiResponse.getData().get(0).getDelivery_time() + " " + Constants.min);
-                                    // Parts are joined with commas and no spaces. A missing part
-                                    // shows as "null".
-                                    tvAddress.setText(branchInfoApiResponse.getData().get(0).getBranch_address_line1() + "," + branchInfoApiResponse.getData().get(0).getArea() + "," + branchInfoApiResponse.getData().get(0).getCity() + "," + branchInfoApiResponse.getData().get(0).getCountry());
-
-                                }
-                            }
-                        }
-
-                        // Failures are ignored, and the value fields stay empty.
-                        @Override
-                        public void onFailure(String errorMessage) {
-
-                        }
-                    });
+                    String.valueOf(AppSharedValues.latitude), String.valueOf(AppSharedValues.longitude), branchInfoListener);
         }
     }
 

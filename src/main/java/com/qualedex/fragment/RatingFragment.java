@@ -97,60 +97,60 @@ public class RatingFragment extends Fragment {
 
 
         binding.tvaddrating.setText(Constants.addRatingtxt);
-        // Once a response has been stored, later view creations return early, and the add-review
-        // click listener is not set again on the new binding.
-        if (ratingListApiResponse != null) {
-            return;
-        } else {
+        CommonCallback.Listener ratingsListener = new CommonCallback.Listener() {
+            @Override
+            public void onSuccess(Object result) {
 
-            // activity is set in onAttach, which runs before onCreateView, so it is not null when
-            // the request starts.
-            CommonApiCalls.getInstance().getBranchRating(activity, branchkey, new CommonCallback.Listener() {
-                @Override
-                public void onSuccess(Object result) {
+                ratingListApiResponse = (RatingListApiResponse) result;
 
-                    ratingListApiResponse = (RatingListApiResponse) result;
-
-                    // An empty or null list leaves the average, the stars and the count at their
-                    // layout defaults.
-                    if (ratingListApiResponse.getData().getList() != null && ratingListApiResponse.getData().getList().size() > 0) {
-                        final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                        binding.rvReviews.setLayoutManager(layoutManager);
-                        binding.rvReviews.setNestedScrollingEnabled(false);
-                        RatingslistdetailsAdapter adapter = new RatingslistdetailsAdapter(getActivity(), ratingListApiResponse.getData().getList());
-                        binding.rvReviews.setAdapter(adapter);
-                        binding.tvAvgRating.setText(String.valueOf(ratingListApiResponse.getData().getAvg_rating()));
-                        binding.rbRating.setRating(ratingListApiResponse.getData().getAvg_rating());
-                        // The count reads as Constants.from, the number, then Constants.people,
-                        // separated by single spaces; for a count of 12 that is from + " 12 " +
-                        // people.
-                        binding.tvTotalRatings.setText(Constants.from + " " + ratingListApiResponse.getData().getRating_count() + " " + Constants.people);
-                    } else {
-                        return;
-                    }
-
-                }
-
-                @Override
-                public void onFailure(String message) {
+                // An empty or null list leaves the average, the stars and the count at their
+                // layout defaults.
+                if (ratingListApiResponse.getData().getList() != null && ratingListApiResponse.getData().getList().size() > 0) {
+                    final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+                    binding.rvReviews.setLayoutManager(layoutManager);
+                    binding.rvReviews.setNestedScrollingEnabled(false);
+                    RatingslistdetailsAdapter adapter = new RatingslistdetailsAdapter(getActivity(), ratingListApiResponse.getData().getList());
+                    binding.rvReviews.setAdapter(adapter);
+                    binding.tvAvgRating.setText(String.valueOf(ratingListApiResponse.getData().getAvg_rating()));
+                    binding.rbRating.setRating(ratingListApiResponse.getData().getAvg_rating());
+                    // The count reads as Constants.from, the number, then Constants.people,
+                    // separated by single spaces; for a count of 12 that is from + " 12 " +
+                    // people.
+                    binding.tvTotalRatings.setText(Constants.from + " " + ratingListApiResponse.getData().getRating_count() + " " + Constants.people);
+                } else {
                     return;
                 }
-            });
 
-            // The login check runs on each tap, so a user who logs in after the screen opens can
-            // add a review without reloading.
-            binding.btnAddNewReview.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // Only logged-in users may add a review
-                    if (SessionManager.UserFoodi.getInstance().getUserKey() != null && !SessionManager.UserFoodi.getInstance().getUserKey().isEmpty()) {
-                        showDialog();
-                    } else {
-                        CommonFunctions.getInstance().ShowSnackBar(getContext(), Constants.PleaseLoginToContinue);
-                    }
-                }
-            });
+            }
+
+            @Override
+            public void onFailure(String message) {
+                return;
+            }
+        };
+        // A view made again (e.g. back on this tab) shows the stored response, and every new
+        // binding gets the add-review click listener.
+        if (ratingListApiResponse != null) {
+            ratingsListener.onSuccess(ratingListApiResponse);
+        } else {
+            // activity is set in onAttach, which runs before onCreateView, so it is not null when
+            // the request starts.
+            CommonApiCalls.getInstance().getBranchRating(activity, branchkey, ratingsListener);
         }
+
+        // The login check runs on each tap, so a user who logs in after the screen opens can
+        // add a review without reloading.
+        binding.btnAddNewReview.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only logged-in users may add a review
+                if (SessionManager.UserFoodi.getInstance().getUserKey() != null && !SessionManager.UserFoodi.getInstance().getUserKey().isEmpty()) {
+                    showDialog();
+                } else {
+                    CommonFunctions.getInstance().ShowSnackBar(getContext(), Constants.PleaseLoginToContinue);
+                }
+            }
+        });
     }
 
 

@@ -10,12 +10,14 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.qualedex.BackendTestBase;
 import com.qualedex.R;
 import com.qualedex.VendorScreen;
+import com.qualedex.fragment.InfoFragment;
 import com.qualedex.util.Constants;
 
 import org.junit.Before;
@@ -87,8 +89,15 @@ public class OpenVendorTest extends BackendTestBase {
         View monday = row(deliveryHours, 0);
         assertEquals("Monday", text(monday, R.id.tvDay));
         assertEquals("00:00 - 23:59", text(monday, R.id.tvTime));
+        // the Info view made again, as the pager does with a far tab, shows the answer it keeps
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        InfoFragment info = (InfoFragment) fragments.getFragments().get(1);
+        fragments.beginTransaction().detach(info).commitNow();
+        fragments.beginTransaction().attach(info).commitNow();
+        assertEquals("0.50", VendorScreen.text(activity, R.id.tvDeliveryFeeValue));
 
-        ((ViewPager) activity.findViewById(R.id.menu_pager)).setCurrentItem(2);
+        ViewPager pager = activity.findViewById(R.id.menu_pager);
+        pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView reviews = activity.findViewById(R.id.rvReviews);
         waitUntil(() -> reviews.getAdapter() != null);
@@ -99,5 +108,16 @@ public class OpenVendorTest extends BackendTestBase {
         View newest = row(reviews, 0);
         assertEquals("Layla", text(newest, R.id.tvratingname));
         assertEquals("Best fries in town.", text(newest, R.id.tvDescription));
+
+        // back from the Menu tab the Ratings view is made again: the same ratings, and its button asks a guest to sign in
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvReviews)).getAdapter().getItemCount());
+        assertEquals("4.5", VendorScreen.text(activity, R.id.tvAvgRating));
+        activity.findViewById(R.id.btnAddNewReview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Constants.PleaseLoginToContinue, VendorScreen.snackbar(activity));
     }
 }
