@@ -156,9 +156,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
             llLoader = view.findViewById(R.id.llLoader);
         }
 
-        cardViewMenu.setVisibility(View.VISIBLE);
         // getData() must not be null; an empty list leaves the loader showing and the list unset.
         if (isAdded() && branchViewApiResponse.getData().size() > 0) {
+            cardViewMenu.setVisibility(View.VISIBLE);
             AppSharedValues.deliveryType = branchViewApiResponse.getData().get(0).getDelivery_type();
 
             llLoader.setVisibility(View.GONE);
@@ -251,11 +251,12 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
         RecyclerView rvMenu = dialog.findViewById(R.id.rvMenu);
         BranchViewApiResponse.Category selectedCategory = null;
         try {
-            // The first visible row index is used as a category index, although rows mix
-            // categories and items; an out-of-range index is swallowed and leaves no category
-            // selected.
+            // The selected category is the last one whose row sits at or above the first visible
+            // row, or the first category while the header is on top.
             int firstVisiblePosition = getFirstVisiblePosition(rvItemList);
-            selectedCategory = branchViewApiResponse.getData().get(0).getCategory().get(firstVisiblePosition);
+            for (BranchViewApiResponse.Category category : branchViewApiResponse.getData().get(0).getCategory()) {
+                if (selectedCategory == null || category.getPosition() <= firstVisiblePosition) selectedCategory = category;
+            }
         } catch (Exception e) {
 
         }
