@@ -164,6 +164,8 @@ public class RestaurantListFragment extends Fragment  implements View.OnClickLis
 
 
                     rvVendors = view.findViewById(R.id.rvVendors);
+                    tvNoDataFound = view.findViewById(R.id.tvNoDataFound);
+                    llLoader = view.findViewById(R.id.llLoader);
 
                 }
 
@@ -345,6 +347,11 @@ public class RestaurantListFragment extends Fragment  implements View.OnClickLis
                         @Override
                         public void onFailure(String message) {
                             System.out.println(message);
+                            if (rvVendors == null) {
+                                rvVendors = view.findViewById(R.id.rvVendors);
+                                tvNoDataFound = view.findViewById(R.id.tvNoDataFound);
+                                llLoader = view.findViewById(R.id.llLoader);
+                            }
                             // On failure the loader is shown and the list hidden, with nothing to
                             // retry.
                             llLoader.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ import com.qualedex.activity.FilterActivity;
 import com.qualedex.activity.HomeActivity;
 import com.qualedex.api.ApiConfiguration;
 import com.qualedex.api.ApiInterface;
+import com.qualedex.api.Urls;
 import com.qualedex.realm_db.RealmLibrary;
 import com.qualedex.util.AppSharedValues;
 import com.qualedex.util.Constants;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,6 +197,25 @@ public class RestaurantListTest extends BackendTestBase {
                 "Vendors",
                 "Pizza Piazza | Pizza,Italian | 10.6 KM | Open",
                 "Sushi Wave | Japanese,Sushi | 6.9 KM | Open"), rows(list));
+    }
+
+    @Test
+    public void listFailingAfterThePlaceIsChangedKeepsTheHomeScreen() {
+        controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSharedValues.latitude = 29.3759;
+        AppSharedValues.longitude = 47.9774;
+        Urls.BASE_URL_DEV = backend.baseUrl() + "down/"; // every call is answered with an error
+
+        // "Find food", then "change place" before the failed answers (filters and list) arrive
+        activity.findViewById(R.id.btnFind).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(R.id.llCityArea).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(Constants.Home, ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
     }
 
     @Test
