@@ -22,6 +22,8 @@ import com.qualedex.util.SessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 /** Shared steps of the vendor screen tests (issue 8): the vendor list of Kuwait City, a vendor opened from its row. */
 public final class VendorScreen {
 
@@ -100,8 +102,12 @@ public final class VendorScreen {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The text of the snack bar shown on the activity, or null. */
+    /**
+     * The text of the snack bar shown on the activity, or null. A second's time lets a snack bar of
+     * an earlier screen make way for this one, as SigninScreens.showsText does.
+     */
     public static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : ((TextView) text).getText().toString();
     }
