@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -46,6 +47,8 @@ public abstract class BackendTestBase {
 
     @After
     public void stopBackend() {
+        // A snack bar still showing would hold back the next test's first one: its time runs out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         backend.stop();
     }
 
