@@ -55,7 +55,6 @@ public class MyCartActivity extends AppCompatActivity implements View.OnClickLis
         binding.rvCartitem.setLayoutManager(linearLayoutManager);
         // The initial emptiness check uses the cart query without branchKey, while the count,
         // total() and the list use the branch-filtered one.
-        binding.tvItemCount.setText(RealmLibrary.getInstance().getCartList(branchKey).size()+" "+ Constants.items);
         if(RealmLibrary.getInstance().getCartList().size()!=0) {
             binding.tvTotalPrice.setText(total() + " " + ConstantsInternal.CurrencyCodeEnglish);
         }else {
@@ -67,6 +66,8 @@ public class MyCartActivity extends AppCompatActivity implements View.OnClickLis
 
     private void loadCartList() {
         RealmResults<CartRealmModel> cartList = RealmLibrary.getInstance().getCartList(branchKey);
+        // The count follows the lines left after each change.
+        binding.tvItemCount.setText(cartList.size()+" "+ Constants.items);
         // A null or empty result shows rlEmptyCart and hides llCartList.
         if(cartList!=null && cartList.size()>0){
             // A new adapter is created on every reload, and its ChangeInCart callback is how
@@ -76,9 +77,8 @@ public class MyCartActivity extends AppCompatActivity implements View.OnClickLis
                 @Override
                 public void onClick() {
                     // Here the total is formatted through roundOffDecimalValue, with the currency
-                    // suffix that onCreate appends, and the count follows the lines left.
+                    // suffix that onCreate appends.
                     binding.tvTotalPrice.setText(CommonFunctions.getInstance().roundOffDecimalValue(Double.valueOf(total()), false) + " " + ConstantsInternal.CurrencyCodeEnglish);
-                    binding.tvItemCount.setText(RealmLibrary.getInstance().getCartList(branchKey).size()+" "+ Constants.items);
                     // Reloading queries Realm again, so removed rows disappear and an emptied cart
                     // switches to the empty view.
                     loadCartList();

@@ -25,11 +25,6 @@ public class CheckoutAddresslistAdapter extends RecyclerView.Adapter<CheckoutAdd
     private LayoutInflater mInflater;
 
     Context mContext;
-    /**
-     * 1 from the start, so a selection carried over from earlier shows checked, as checkout uses
-     * it.
-     */
-    private int checked = 1;
 
     public CheckoutAddresslistAdapter(Context ctx, List<AddressListApiResponse.Datum> addresslist) {
         this.addresslist = addresslist;
@@ -59,14 +54,11 @@ public class CheckoutAddresslistAdapter extends RecyclerView.Adapter<CheckoutAdd
         holder.tvAddressarea.setText(datum.getAddress1() + "," + datum.getAddress2() + "," + datum.getCompany() + "," + datum.getLandmark());
 
         // With no selected address the radio state is left untouched, so a recycled holder can
-        // keep a stale check.
+        // keep a stale check. A selection carried over from earlier shows checked, as checkout
+        // uses it.
         if (CheckoutActivity.selectedAddress!=null) {
             if (CheckoutActivity.selectedAddress.getUserAddressKey().equals(addresslist.get(position).getUserAddressKey())) {
-                if (checked == 1) {
-                    holder.rbDeliveryaddress.setChecked(true);
-                } else {
-                    holder.rbDeliveryaddress.setChecked(false);
-                }
+                holder.rbDeliveryaddress.setChecked(true);
             } else {
                 holder.rbDeliveryaddress.setChecked(false);
             }
@@ -75,7 +67,6 @@ public class CheckoutAddresslistAdapter extends RecyclerView.Adapter<CheckoutAdd
         holder.lladdress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checked = 1;
                 CheckoutActivity.selectedAddress = datum;
                 // Full refresh so the previously checked row rebinds unchecked; only the matching
                 // key stays checked.
