@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Shared steps of the vendor screen tests (issue 8): the vendor list of Kuwait City, a vendor opened from its row. */
+/** Shared steps of the vendor screen tests: the vendor list of Kuwait City, a vendor opened from its row. */
 public final class VendorScreen {
 
     /** The screen the vendor rows are on. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.MessageFormat;
 import java.util.List;
 
-/** J21: the address book from the drawer; adding on the map and the form, editing, deleting. */
+/** The address book from the drawer; adding on the map and the form, editing, deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest extends AddressTestBase {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J22: the one-screen map picker started with its extras, adding the point picked on its map (type 1) and updating (type 2) once a type is chosen. */
+/** The one-screen map picker started with its extras, adding the point picked on its map (type 1) and updating (type 2) once a type is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSelectionMapTest extends AddressTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: My Profile's Change Password -> UpdatePasswordActivity -> the backend. */
+/** My Profile's Change Password -> UpdatePasswordActivity -> the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends BackendTestBase {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J21 from checkout: its "add address" goes through the map and the form and back to checkout. */
+/** Checkout's "add address" goes through the map and the form and back to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutAddAddressTest extends AddressTestBase {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10 and J11: checkout, the calculated summary, placing a cash order, the mobile number dialog. */
+/** Checkout, the calculated summary, placing a cash order, the mobile number dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutOrderTest extends OrderTestBase {
 

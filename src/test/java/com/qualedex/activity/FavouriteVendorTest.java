@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7: the heart on the vendor screen toggles the favourite for a signed-in user and is refused for a guest. */
+/** The heart on the vendor screen toggles the favourite for a signed-in user and is refused for a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteVendorTest extends BackendTestBase {
 

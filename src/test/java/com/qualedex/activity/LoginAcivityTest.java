@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: LoginAcivity opens with its layout. */
+/** LoginAcivity opens with its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAcivityTest {
 

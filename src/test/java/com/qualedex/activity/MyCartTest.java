@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the cart icon opens the cart of the cart's branch; +, -, remove and totals; checkout needs a user. */
+/** The cart icon opens the cart of the cart's branch; +, -, remove and totals; checkout needs a user. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCartTest extends OrderTestBase {
 

@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J12: an online order's payment pages. The WebView loads no page under Robolectric, so the test
+ * An online order's payment pages. The WebView loads no page under Robolectric, so the test
  * fetches each page from the backend replacement and tells the WebViewClient and the JavaScript
  * interface what the WebView would.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: a vendor row opens the vendor on its menu; the categories dialog, the Info and the Ratings tabs show the vendor's data. */
+/** A vendor row opens the vendor on its menu; the categories dialog, the Info and the Ratings tabs show the vendor's data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class OpenVendorTest extends BackendTestBase {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: My Profile's edit icon -> UpdateProfileActivity; a new mobile number needs the OTP sent to it. */
+/** My Profile's edit icon -> UpdateProfileActivity; a new mobile number needs the OTP sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateProfileTest extends BackendTestBase {
 

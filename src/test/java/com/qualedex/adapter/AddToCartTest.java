@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: menu taps put items into the cart, with the add-ons dialog's rules, and the cart badge follows. */
+/** Menu taps put items into the cart, with the add-ons dialog's rules, and the cart badge follows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AddToCartTest extends BackendTestBase {

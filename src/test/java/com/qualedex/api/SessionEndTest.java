@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import okhttp3.HttpUrl;
 
-/** J29, the server ending a session: an HTTP 418 answer handled by ApiConfiguration; and its modes. */
+/** The server ending a session: an HTTP 418 answer handled by ApiConfiguration; and its modes. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndTest extends BackendTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J26: drawer Contact Us shows the backend's contact details and sends a checked form. */
+/** Drawer Contact Us shows the backend's contact details and sends a checked form. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest extends BackendTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J7 (list): drawer Favourites lists the user's favourite vendors, a row opens the vendor; none: the empty text. */
+/** Drawer Favourites lists the user's favourite vendors, a row opens the vendor; none: the empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteRestaurantTest extends OrderTestBase {
 

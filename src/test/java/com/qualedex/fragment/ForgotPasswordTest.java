@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: SigninFragment's "Forgot Password?" -> ForgotPasswordFragment -> getForgotPassword. */
+/** SigninFragment's "Forgot Password?" -> ForgotPasswordFragment -> getForgotPassword. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest extends BackendTestBase {
 

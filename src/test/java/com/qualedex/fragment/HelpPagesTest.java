@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: drawer Help lists the backend's pages; a tapped title opens its page in HelpBrowser. */
+/** Drawer Help lists the backend's pages; a tapped title opens its page in HelpBrowser. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagesTest extends BackendTestBase {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: a notification of an order is listed unread, opens in the read dialog and is then read (grey). */
+/** A notification of an order is listed unread, opens in the read dialog and is then read (grey). */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotificationsTest extends OrderTestBase {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: My Orders after an order, its details, reorder; the empty list. */
+/** My Orders after an order, its details, reorder; the empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest extends OrderTestBase {
 

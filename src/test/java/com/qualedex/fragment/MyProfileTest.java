@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the drawer's My Profile shows the signed-in user as the backend holds it. */
+/** The drawer's My Profile shows the signed-in user as the backend holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest extends BackendTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: drawer Newsletter subscribes a checked e-mail address at the backend. */
+/** Drawer Newsletter subscribes a checked e-mail address at the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsletterTest extends BackendTestBase {
 

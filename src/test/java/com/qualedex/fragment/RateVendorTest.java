@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: a signed-in user rates a vendor from the Ratings tab's review dialog. */
+/** A signed-in user rates a vendor from the Ratings tab's review dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class RateVendorTest extends BackendTestBase {

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J2-J4: vendors near the place chosen on HomeFragment, searched, filtered and sorted. */
+/** Vendors near the place chosen on HomeFragment, searched, filtered and sorted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class RestaurantListTest extends BackendTestBase {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a guest signs in with e-mail and password on SigninFragment. */
+/** A guest signs in with e-mail and password on SigninFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class SigninTest extends BackendTestBase {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: SigninFragment "New Account?" -> SignupFragment -> register -> OTP dialog -> signed in. */
+/** SigninFragment "New Account?" -> SignupFragment -> register -> OTP dialog -> signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupTest extends BackendTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J14: Facebook and Google sign-in on SigninFragment through the sign-in stand-ins -> socialregister. */
+/** Facebook and Google sign-in on SigninFragment through the sign-in stand-ins -> socialregister. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSigninTest extends BackendTestBase {
 
