@@ -85,11 +85,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Index 0 (absent from the lookup) returns null rather than throwing, so a layout owned by
         // another module's mapper can fall through to that mapper.
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
-        if (i2 <= 0) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // The root tag identifies which layout variant was inflated. A view without a tag cannot
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Every case accepts only the "_0" tag of its layout, so each layout here has exactly one
         // variant. Any other tag on a known layout throws instead of returning null.
-        switch (i2) {
+        switch (localizedLayoutId) {
             case 1:
                 if ("layout/activity_address_selection_map_0".equals(tag)) {
                     return new ActivityAddressSelectionMapBindingImpl(bindingComponent, view);
@@ -211,8 +211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * ids return null.
      */
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int i) {
-        if (viewArr == null || viewArr.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(i) <= 0 || viewArr[0].getTag() != null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
@@ -223,20 +223,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * the "not found" value used by the index lookup.
      */
     @Override
-    public int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = InnerLayoutIdLookup.sKeys.get(str)) == null) {
+    public int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId;
     }
 
     /**
      * Returns null for an id not listed in InnerBrLookup.
      */
     @Override
-    public String convertBrIdToString(int i) {
-        return InnerBrLookup.sKeys.get(i);
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     /**
@@ -245,9 +245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     /**
