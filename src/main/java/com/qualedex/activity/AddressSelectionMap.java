@@ -297,7 +297,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         dialog.setCancelable(true);
 
         TextView tvAddAddress = dialog.findViewById(R.id.tvAddAddress);
-        EditText edAddressTypeInput = dialog.findViewById(R.id.edAddressType);
+        EditText edAddressType = dialog.findViewById(R.id.edAddressType);
         TextInputLayout tiAddressType = dialog.findViewById(R.id.tiAddressType);
         EditText edAddressLine1 = dialog.findViewById(R.id.edAddressLine1);
         TextInputLayout tiAddressLine1 = dialog.findViewById(R.id.tiAddressLine1);
@@ -313,7 +313,6 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         TextInputLayout tiLandMark = dialog.findViewById(R.id.tiLandMark);
         EditText edApartment = dialog.findViewById(R.id.edApartment);
         TextInputLayout tiApartment = dialog.findViewById(R.id.tiApartment);
-        final EditText edAddressType = edAddressTypeInput;
         EditText edFlatNo = dialog.findViewById(R.id.edflat_no);
         TextInputLayout tiFlatNo = dialog.findViewById(R.id.tiflat_no);
         EditText edStreetName = dialog.findViewById(R.id.edstreet_name);
@@ -365,8 +364,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
                 });
             }
         });
-        EditText addressTypeRef = edAddressType;
-        addressTypeRef.setOnClickListener(new View.OnClickListener() {
+        edAddressType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> address = new ArrayList<String>();
