@@ -398,14 +398,14 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         mMap.setOnMarkerClickListener(this);
         // The camera targets the current coordinates, which are 0,0 if no fix has arrived yet.
         // Later fixes recentre the map through moveMap.
-        LatLng latLng2 = new LatLng(mCurrentLatitiude, mCurrentLongitude);
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng2));
+        LatLng latLng = new LatLng(mCurrentLatitiude, mCurrentLongitude);
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         // The map style JSON is read from a string resource. An invalid style string would make
         // setMapStyle fail.
         MapStyleOptions mapStyleOptions = new MapStyleOptions(getResources().getString(R.string.style_json));
         googleMap.setMapStyle(mapStyleOptions);
         CameraPosition cameraPosition = new CameraPosition.Builder()
-                .target(latLng2)
+                .target(latLng)
                 .zoom(17)
                 .build();
         mMap.getUiSettings().setRotateGesturesEnabled(false);
@@ -418,14 +418,14 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
      * geocoder returns no result. Missing parts are concatenated as the text "null".
      */
     private void positionToAddress(LatLng myLatlng) throws IOException {
-        Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
-        List<Address> addresses2 = geocoder2.getFromLocation(myLatlng.latitude, myLatlng.longitude, 1);
-        String ad = addresses2.get(0).getAddressLine(0);
-        String city = addresses2.get(0).getLocality();
-        String state = addresses2.get(0).getAdminArea();
-        String country = addresses2.get(0).getCountryName();
-        String postalCode = addresses2.get(0).getPostalCode();
-        String knownName = addresses2.get(0).getFeatureName();
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        List<Address> addresses = geocoder.getFromLocation(myLatlng.latitude, myLatlng.longitude, 1);
+        String ad = addresses.get(0).getAddressLine(0);
+        String city = addresses.get(0).getLocality();
+        String state = addresses.get(0).getAdminArea();
+        String country = addresses.get(0).getCountryName();
+        String postalCode = addresses.get(0).getPostalCode();
+        String knownName = addresses.get(0).getFeatureName();
         String fullAddress = ad + " " + city + " " + state + " " + country+ " " + postalCode;
         // String concatenation never produces null, so this check always passes.
         if (fullAddress != null) {
