@@ -122,8 +122,8 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
         binding.tvcouponcodeapply.setOnClickListener(this);
         {
             {
-                Spanned String = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, "<font color=\"#f28421\">" + Constants.TermsandCondition + "</font>", "<font color=\"#f28421\">" + Constants.Privacypolicy + "</font>"));
-                SpannableString string = new SpannableString(String);
+                Spanned text = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, "<font color=\"#f28421\">" + Constants.TermsandCondition + "</font>", "<font color=\"#f28421\">" + Constants.Privacypolicy + "</font>"));
+                SpannableString string = new SpannableString(text);
                 ClickableSpan mClickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View v) {
@@ -143,13 +143,13 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
                 };
 
                 // Span positions are taken from the plain text without the font markup
-                String = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, Constants.TermsandCondition, Constants.Privacypolicy));
-                String String1 = String.toString();
+                text = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, Constants.TermsandCondition, Constants.Privacypolicy));
+                String plainText = text.toString();
                 // If a link word does not occur in the formatted text, indexOf returns -1 and
                 // setSpan below is given a negative start and throws.
-                Integer substring = String1.indexOf(Constants.TermsandCondition);
-                Integer newString = substring + Constants.TermsandCondition.length();
-                string.setSpan(mClickableSpan, substring, newString, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Integer termsStart = plainText.indexOf(Constants.TermsandCondition);
+                Integer termsEnd = termsStart + Constants.TermsandCondition.length();
+                string.setSpan(mClickableSpan, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
                 ClickableSpan mClickableSpanPrivacy = new ClickableSpan() {
@@ -167,10 +167,10 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
                         ds.setUnderlineText(false);
                     }
                 };
-                Integer substring1 = String1.indexOf(Constants.Privacypolicy);
-                Integer newString1 = substring1 + Constants.Privacypolicy.length();
+                Integer privacyStart = plainText.indexOf(Constants.Privacypolicy);
+                Integer privacyEnd = privacyStart + Constants.Privacypolicy.length();
 
-                string.setSpan(mClickableSpanPrivacy, substring1, newString1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                string.setSpan(mClickableSpanPrivacy, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvbycontinue.setText(string);
                 binding.tvbycontinue.setMovementMethod(LinkMovementMethod.getInstance());
                 // A transparent highlight keeps the whole line from flashing when a link is
