@@ -3,6 +3,7 @@ package com.qualedex.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -408,7 +409,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
         mAlertDilaog = mDialog.create();
         // A transparent window background lets the dialog layout draw its own shape instead of the
         // default dialog frame.
-        mAlertDilaog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mAlertDilaog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // ad is the dialog created above, so the key listener and outside-touch setting reach the
         // one on screen.
         ad = mAlertDilaog;
