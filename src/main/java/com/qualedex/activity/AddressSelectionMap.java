@@ -297,7 +297,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         dialog.setCancelable(true);
 
         TextView tvAddAddress = dialog.findViewById(R.id.tvAddAddress);
-        EditText edAddressTypeInput = dialog.findViewById(R.id.edAddressType);
+        EditText edAddressType = dialog.findViewById(R.id.edAddressType);
         TextInputLayout tiAddressType = dialog.findViewById(R.id.tiAddressType);
         EditText edAddressLine1 = dialog.findViewById(R.id.edAddressLine1);
         TextInputLayout tiAddressLine1 = dialog.findViewById(R.id.tiAddressLine1);
@@ -313,7 +313,6 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         TextInputLayout tiLandMark = dialog.findViewById(R.id.tiLandMark);
         EditText edApartment = dialog.findViewById(R.id.edApartment);
         TextInputLayout tiApartment = dialog.findViewById(R.id.tiApartment);
-        final EditText edAddressType = edAddressTypeInput;
         EditText edFlatNo = dialog.findViewById(R.id.edflat_no);
         TextInputLayout tiFlatNo = dialog.findViewById(R.id.tiflat_no);
         EditText edStreetName = dialog.findViewById(R.id.edstreet_name);
@@ -365,8 +364,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
                 });
             }
         });
-        EditText addressTypeRef = edAddressType;
-        addressTypeRef.setOnClickListener(new View.OnClickListener() {
+        edAddressType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ArrayList<String> address = new ArrayList<String>();
@@ -400,14 +398,14 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
         mMap.setOnMarkerClickListener(this);
         // The camera targets the current coordinates, which are 0,0 if no fix has arrived yet.
         // Later fixes recentre the map through moveMap.
-        LatLng latLng2 = new LatLng(mCurrentLatitiude, mCurrentLongitude);
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng2));
+        LatLng latLng = new LatLng(mCurrentLatitiude, mCurrentLongitude);
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         // The map style JSON is read from a string resource. An invalid style string would make
         // setMapStyle fail.
         MapStyleOptions mapStyleOptions = new MapStyleOptions(getResources().getString(R.string.style_json));
         googleMap.setMapStyle(mapStyleOptions);
         CameraPosition cameraPosition = new CameraPosition.Builder()
-                .target(latLng2)
+                .target(latLng)
                 .zoom(17)
                 .build();
         mMap.getUiSettings().setRotateGesturesEnabled(false);
@@ -420,14 +418,14 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
      * geocoder returns no result. Missing parts are concatenated as the text "null".
      */
     private void positionToAddress(LatLng myLatlng) throws IOException {
-        Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
-        List<Address> addresses2 = geocoder2.getFromLocation(myLatlng.latitude, myLatlng.longitude, 1);
-        String ad = addresses2.get(0).getAddressLine(0);
-        String city = addresses2.get(0).getLocality();
-        String state = addresses2.get(0).getAdminArea();
-        String country = addresses2.get(0).getCountryName();
-        String postalCode = addresses2.get(0).getPostalCode();
-        String knownName = addresses2.get(0).getFeatureName();
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        List<Address> addresses = geocoder.getFromLocation(myLatlng.latitude, myLatlng.longitude, 1);
+        String ad = addresses.get(0).getAddressLine(0);
+        String city = addresses.get(0).getLocality();
+        String state = addresses.get(0).getAdminArea();
+        String country = addresses.get(0).getCountryName();
+        String postalCode = addresses.get(0).getPostalCode();
+        String knownName = addresses.get(0).getFeatureName();
         String fullAddress = ad + " " + city + " " + state + " " + country+ " " + postalCode;
         // String concatenation never produces null, so this check always passes.
         if (fullAddress != null) {
