@@ -43,10 +43,10 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
     private final ArrayList<Object> ingredientsId;
 
 
-    public IngredientsListAdapter(Context context, List<BranchViewApiResponse.Ingredient> ingredients, List<Ingredients> strings, String groupKey, String groupName, Integer minimum, Integer maximum, Integer item_id) {
+    public IngredientsListAdapter(Context context, List<BranchViewApiResponse.Ingredient> ingredients, List<Ingredients> selectedIngredientsList, String groupKey, String groupName, Integer minimum, Integer maximum, Integer item_id) {
         this.context = context;
         this.ingredients = ingredients;
-        this.selectedIngredientsList = strings;
+        this.selectedIngredientsList = selectedIngredientsList;
         this.groupKey = groupKey;
         this.groupName = groupName;
         this.minimum = minimum;

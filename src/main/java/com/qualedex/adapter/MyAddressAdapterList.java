@@ -95,13 +95,11 @@ public class MyAddressAdapterList extends RecyclerView.Adapter<MyAddressAdapterL
                 final TextView tvQuestion = dialog.findViewById(R.id.tvQue);
                 TextView tvTitle = dialog.findViewById(R.id.tvTitle);
 
-                // The button with id btnCancel is used as cancel and the one with id btnYes as
-                // confirm; the variable names are swapped against their roles.
-                Button yesBtn = (Button) dialog.findViewById(R.id.btnCancel);
-                Button noBtn = (Button) dialog.findViewById(R.id.btnYes);
+                Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
+                Button btnYes = (Button) dialog.findViewById(R.id.btnYes);
 
-                yesBtn.setText(Constants.txt_cancel);
-                noBtn.setText(Constants.yes);
+                btnCancel.setText(Constants.txt_cancel);
+                btnYes.setText(Constants.yes);
                 tvTitle.setText(Constants.alert);
 
                 tvTitle.setVisibility(View.GONE);
@@ -109,7 +107,7 @@ public class MyAddressAdapterList extends RecyclerView.Adapter<MyAddressAdapterL
 
                 tvQuestion.setTextSize(15);
 
-                noBtn.setOnClickListener(new View.OnClickListener() {
+                btnYes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The row is removed only after the server reports success. On failure the
@@ -134,7 +132,7 @@ public class MyAddressAdapterList extends RecyclerView.Adapter<MyAddressAdapterL
 
                     }
                 });
-                yesBtn.setOnClickListener(new View.OnClickListener() {
+                btnCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();

@@ -308,14 +308,14 @@ public class MyCartlistAdapter extends RecyclerView.Adapter<MyCartlistAdapter.My
      * from strings, so a blank or non-numeric value throws NumberFormatException while binding.
      */
     private String totalAmount(CartRealmModel model) {
-        Double totalRealmModel = 0.0;
+        Double total = 0.0;
         Double itemPrice = Double.parseDouble(model.getPrice());
-        Double addOnPrice = totalRealmModel;
+        Double addOnPrice = total;
         for (int i = 0; i < model.getIngredientsRealmModel().size(); i++) {
             addOnPrice = addOnPrice + Double.parseDouble(model.getIngredientsRealmModel().get(i).getPrice());
         }
-        totalRealmModel = (totalRealmModel + (itemPrice + addOnPrice) * Integer.parseInt(model.getQTY()));
-        return String.valueOf(totalRealmModel);
+        total = (total + (itemPrice + addOnPrice) * Integer.parseInt(model.getQTY()));
+        return String.valueOf(total);
     }
 
 

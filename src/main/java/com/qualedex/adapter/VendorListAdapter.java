@@ -148,11 +148,11 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Cuisine names are joined with a comma and no space; for names A, B and C the text is
             // "A,B,C". An empty cuisine list leaves the text empty.
             for (int i = 0; i < mListItem.getCuisines().size(); i++) {
-                BranchListApiResponse.Cuisine mList = mListItem.getCuisines().get(i);
+                BranchListApiResponse.Cuisine cuisine = mListItem.getCuisines().get(i);
                 if (CusineName == null || CusineName.isEmpty()) {
-                    CusineName = mList.getCuisine_name();
+                    CusineName = cuisine.getCuisine_name();
                 } else {
-                    CusineName = CusineName + "," + mList.getCuisine_name();
+                    CusineName = CusineName + "," + cuisine.getCuisine_name();
                 }
             }
 
@@ -274,11 +274,11 @@ public class VendorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Joins cuisine names with commas and no spaces, exactly as for sponsored rows.
             for (int i = 0; i < mListItem.getCuisines().size(); i++) {
-                BranchListApiResponse.Cuisine mList = mListItem.getCuisines().get(i);
+                BranchListApiResponse.Cuisine cuisine = mListItem.getCuisines().get(i);
                 if (CusineName == null || CusineName.isEmpty()) {
-                    CusineName = mList.getCuisine_name();
+                    CusineName = cuisine.getCuisine_name();
                 } else {
-                    CusineName = CusineName + "," + mList.getCuisine_name();
+                    CusineName = CusineName + "," + cuisine.getCuisine_name();
                 }
             }
 
