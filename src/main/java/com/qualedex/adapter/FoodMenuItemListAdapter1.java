@@ -386,14 +386,14 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
 
             // Inflated with no parent, so the layout's root params are not applied until addView
             // places it in llIngredients.
-            View view1 = inflater.inflate(R.layout.inflate_ingrdients_group, null);
-            RecyclerView rvIngredientList = (RecyclerView) view1.findViewById(R.id.rvIngredientList);
+            View itemIngredients = inflater.inflate(R.layout.inflate_ingrdients_group, null);
+            RecyclerView rvIngredientList = (RecyclerView) itemIngredients.findViewById(R.id.rvIngredientList);
             rvIngredientList.setLayoutManager(new LinearLayoutManager(context));
             rvIngredientList.setItemAnimator(new DefaultItemAnimator());
             rvIngredientList.setVisibility(View.VISIBLE);
 
-            TextView tvIngredientGroupName = (TextView) view1.findViewById(R.id.tvIngredientGroupName);
-            TextView tvmin = (TextView) view1.findViewById(R.id.tvmin);
+            TextView tvIngredientGroupName = (TextView) itemIngredients.findViewById(R.id.tvIngredientGroupName);
+            TextView tvmin = (TextView) itemIngredients.findViewById(R.id.tvmin);
 
 
             tvIngredientGroupName.setText(item.getItem_ingredient().get(i).getGroup_name());
@@ -408,7 +408,7 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
             // Nested scrolling is turned off so the inner lists move with the dialog rather than
             // scrolling on their own.
             rvIngredientList.setNestedScrollingEnabled(false);
-            llIngredients.addView(view1);
+            llIngredients.addView(itemIngredients);
         }
 
         // Window sizing is applied after the content is set and just before show, making the

@@ -227,10 +227,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         } else if (holder instanceof CategoryListViewHolder) {
             CategoryListViewHolder categoryListViewHolder = (CategoryListViewHolder) holder;
-            List<BranchViewApiResponse.Category> objects1 = (List<BranchViewApiResponse.Category>) objects.get(position);
+            List<BranchViewApiResponse.Category> categories = (List<BranchViewApiResponse.Category>) objects.get(position);
             // The category click callbacks here and below do nothing, so tapping a category title
             // has no effect.
-            CategoryTitleAdapter categoryTitleAdapter = new CategoryTitleAdapter(context, objects1, new CategoryClick() {
+            CategoryTitleAdapter categoryTitleAdapter = new CategoryTitleAdapter(context, categories, new CategoryClick() {
                 @Override
                 public void categoryClick(Object object) {
                 }

@@ -38,13 +38,13 @@ public class SortByAdapter extends RecyclerView.Adapter<SortByAdapter.MyViewHold
         private ImageView ivImage;
         private LinearLayout llParent;
 
-        private MyViewHolder(View view1) {
-            super(view1);
-            view = view1;
+        private MyViewHolder(View itemView) {
+            super(itemView);
+            view = itemView;
 
-            tvText = view1.findViewById(R.id.tvText);
-            ivImage = view1.findViewById(R.id.ivImage);
-            llParent = view1.findViewById(R.id.llParent);
+            tvText = itemView.findViewById(R.id.tvText);
+            ivImage = itemView.findViewById(R.id.ivImage);
+            llParent = itemView.findViewById(R.id.llParent);
         }
     }
 
