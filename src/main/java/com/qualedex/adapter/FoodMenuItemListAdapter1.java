@@ -218,8 +218,8 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String first = tvItemquantity.getText().toString();
-                int value = Integer.parseInt(first) + 1;
+                String quantity = tvItemquantity.getText().toString();
+                int value = Integer.parseInt(quantity) + 1;
                 tvItemquantity.setText(String.valueOf(value));
 
             }
@@ -229,9 +229,9 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
         ivMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String first = tvItemquantity.getText().toString();
-                if (Integer.parseInt(first) > 1) {
-                    int value = Integer.parseInt(first) - 1;
+                String quantity = tvItemquantity.getText().toString();
+                if (Integer.parseInt(quantity) > 1) {
+                    int value = Integer.parseInt(quantity) - 1;
                     tvItemquantity.setText(String.valueOf(value));
                 }
 

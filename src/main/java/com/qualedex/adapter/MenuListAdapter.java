@@ -357,46 +357,46 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // FoodMenuItemListAdapter.ingredientsModels list holds the picks made in the
                 // dialog.
                 if (item.getItem_ingredient().size() > 0) {
-                    boolean value = true;
+                    boolean allSet = true;
                     // The outer loop repeats the whole check once per group until a pass fails. When
-                    // picks exist, the inner loop already covers every group, so only the value left
+                    // picks exist, the inner loop already covers every group, so only the allSet left
                     // by the last pass decides whether the item is added.
-                    for (int j = 0; value && j < item.getItem_ingredient().size(); j++) {
+                    for (int j = 0; allSet && j < item.getItem_ingredient().size(); j++) {
                         if (FoodMenuItemListAdapter.ingredientsModels.size() != 0) {
                             for (int i = 0; i < item.getItem_ingredient().size(); i++) {
                                 String groupKey = item.getItem_ingredient().get(i).getItem_ingredient_group_key();
-                                int likeselectedIngredientsModel = 0;
+                                int count = 0;
                                 // Counts how many picks belong to this group by matching group
                                 // keys. For example, with a minimum of 2 and picks whose keys are
                                 // A, A, B, group A passes and group B fails.
                                 for (int k = 0; k < FoodMenuItemListAdapter.ingredientsModels.size(); k++) {
                                     if (groupKey.equals(FoodMenuItemListAdapter.ingredientsModels.get(k).getGroupKey())) {
-                                        likeselectedIngredientsModel += 1;
+                                        count += 1;
                                     }
                                 }
                                 // A group whose minimum is null has none and always passes. The first
                                 // group that falls short shows its own name in the toast and stops
-                                // the scan, leaving value false.
-                                if (item.getItem_ingredient().get(i).getMinimum() == null || likeselectedIngredientsModel >= item.getItem_ingredient().get(i).getMinimum()) {
-                                    value = true;
+                                // the scan, leaving allSet false.
+                                if (item.getItem_ingredient().get(i).getMinimum() == null || count >= item.getItem_ingredient().get(i).getMinimum()) {
+                                    allSet = true;
                                 } else {
                                     CommonFunctions.getInstance().SelectanIngredientToast(context, item.getItem_ingredient().get(i).getGroup_name()+" "+Constants.shouldSelectMinimumIngreient);
-                                    value = false;
+                                    allSet = false;
                                     break;
                                 }
                             }
                         } else {
                             // This branch runs when nothing has been picked yet. A group with
-                            // minimum 0 or none leaves value as it was, which is still true from
-                            // above. The first group with a nonzero minimum sets value to false and
+                            // minimum 0 or none leaves allSet as it was, which is still true from
+                            // above. The first group with a nonzero minimum sets allSet to false and
                             // shows a toast, which ends the outer loop.
                             if (item.getItem_ingredient().get(j).getMinimum() == null || item.getItem_ingredient().get(j).getMinimum() == 0) {
                                 if (item.getItem_ingredient().size() == 1 && (item.getItem_ingredient().get(j).getMinimum() == null || item.getItem_ingredient().get(j).getMinimum() == 0)) {
-                                    value = true;
+                                    allSet = true;
                                 }
                             } else {
                                 CommonFunctions.getInstance().SelectanIngredientToast(context, item.getItem_name() + " " + Constants.shouldSelectMinimumIngreient);
-                                value = false;
+                                allSet = false;
                             }
                         }
                     }
@@ -404,7 +404,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // quantity comes from the dialog counter, and the shared pick list is passed
                     // with flag "1". That list is cleared after a successful add and when a dialog
                     // opens, so picks kept after a failed check stay for this dialog's next tap.
-                    if (value) {
+                    if (allSet) {
                         if (item.getIs_offer().equals("1")) {
                             vibrator.vibrate(200);
                             RealmLibrary.getInstance().insertItem(
@@ -464,10 +464,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             FoodMenuItemListAdapter.ingredientsModels.clear();
                         }
                     } else {
-                        // This assignment does not change anything, because value is already false
+                        // This assignment does not change anything, because allSet is already false
                         // on this path.
                         if (FoodMenuItemListAdapter.ingredientsModels.size() != 0) {
-                            value = false;
+                            allSet = false;
                         }
                     }
                 } else {
