@@ -46,8 +46,8 @@ public class FeatureResturantListAdapter extends RecyclerView.Adapter<FeatureRes
         // The unit suffixes come from Constants and are joined with a single space, e.g. "30 min".
         holder.tvDeliveryTime.setText(categoriesinfo.getDelivery_minutes() + " " +Constants.min);
         holder.tvDeliveryKm.setText(categoriesinfo.getDelivery_charge_base_km() + " " + Constants.km);
-        // getRating is unboxed through floatValue, so a null rating throws here.
-        holder.rtbOrderRating.setRating(Float.valueOf(categoriesinfo.getRating().floatValue()));
+        // getRating is unboxed, so a null rating throws here.
+        holder.rtbOrderRating.setRating(categoriesinfo.getRating());
         holder.tvStatus.setVisibility(View.GONE);
         // Image loading is left to Fresco through the shared CommonFunctions instance.
         CommonFunctions.getInstance().loadImageByFresco(holder.sdvRestaurant, categoriesinfo.getVendor_image_path());

@@ -277,7 +277,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Cuisines are only listed when the branch has at least one category
             headerViewHolder.llCusines.removeAllViews();
             for (int k = 0; headerdata.getCategory().size() > 0 && k < headerdata.getCuisines().size(); k++) {
-                final BranchViewApiResponse.Cuisine cuisine = (BranchViewApiResponse.Cuisine) headerdata.getCuisines().get(k);
+                final BranchViewApiResponse.Cuisine cuisine = headerdata.getCuisines().get(k);
                 LayoutInflater layoutInflater = (LayoutInflater)
                         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View addView = layoutInflater.inflate(R.layout.layout_cusines, null);
