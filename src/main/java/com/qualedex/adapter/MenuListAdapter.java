@@ -227,10 +227,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
         } else if (holder instanceof CategoryListViewHolder) {
             CategoryListViewHolder categoryListViewHolder = (CategoryListViewHolder) holder;
-            List<BranchViewApiResponse.Category> objects1 = (List<BranchViewApiResponse.Category>) objects.get(position);
+            List<BranchViewApiResponse.Category> categories = (List<BranchViewApiResponse.Category>) objects.get(position);
             // The category click callbacks here and below do nothing, so tapping a category title
             // has no effect.
-            CategoryTitleAdapter categoryTitleAdapter = new CategoryTitleAdapter(context, objects1, new CategoryClick() {
+            CategoryTitleAdapter categoryTitleAdapter = new CategoryTitleAdapter(context, categories, new CategoryClick() {
                 @Override
                 public void categoryClick(Object object) {
                 }
@@ -277,7 +277,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Cuisines are only listed when the branch has at least one category
             headerViewHolder.llCusines.removeAllViews();
             for (int k = 0; headerdata.getCategory().size() > 0 && k < headerdata.getCuisines().size(); k++) {
-                final BranchViewApiResponse.Cuisine cuisine = (BranchViewApiResponse.Cuisine) headerdata.getCuisines().get(k);
+                final BranchViewApiResponse.Cuisine cuisine = headerdata.getCuisines().get(k);
                 LayoutInflater layoutInflater = (LayoutInflater)
                         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View addView = layoutInflater.inflate(R.layout.layout_cusines, null);
@@ -357,46 +357,46 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // FoodMenuItemListAdapter.ingredientsModels list holds the picks made in the
                 // dialog.
                 if (item.getItem_ingredient().size() > 0) {
-                    boolean value = true;
+                    boolean allSet = true;
                     // The outer loop repeats the whole check once per group until a pass fails. When
-                    // picks exist, the inner loop already covers every group, so only the value left
+                    // picks exist, the inner loop already covers every group, so only the allSet left
                     // by the last pass decides whether the item is added.
-                    for (int j = 0; value && j < item.getItem_ingredient().size(); j++) {
+                    for (int j = 0; allSet && j < item.getItem_ingredient().size(); j++) {
                         if (FoodMenuItemListAdapter.ingredientsModels.size() != 0) {
                             for (int i = 0; i < item.getItem_ingredient().size(); i++) {
                                 String groupKey = item.getItem_ingredient().get(i).getItem_ingredient_group_key();
-                                int likeselectedIngredientsModel = 0;
+                                int count = 0;
                                 // Counts how many picks belong to this group by matching group
                                 // keys. For example, with a minimum of 2 and picks whose keys are
                                 // A, A, B, group A passes and group B fails.
                                 for (int k = 0; k < FoodMenuItemListAdapter.ingredientsModels.size(); k++) {
                                     if (groupKey.equals(FoodMenuItemListAdapter.ingredientsModels.get(k).getGroupKey())) {
-                                        likeselectedIngredientsModel += 1;
+                                        count += 1;
                                     }
                                 }
                                 // A group whose minimum is null has none and always passes. The first
                                 // group that falls short shows its own name in the toast and stops
-                                // the scan, leaving value false.
-                                if (item.getItem_ingredient().get(i).getMinimum() == null || likeselectedIngredientsModel >= item.getItem_ingredient().get(i).getMinimum()) {
-                                    value = true;
+                                // the scan, leaving allSet false.
+                                if (item.getItem_ingredient().get(i).getMinimum() == null || count >= item.getItem_ingredient().get(i).getMinimum()) {
+                                    allSet = true;
                                 } else {
                                     CommonFunctions.getInstance().SelectanIngredientToast(context, item.getItem_ingredient().get(i).getGroup_name()+" "+Constants.shouldSelectMinimumIngreient);
-                                    value = false;
+                                    allSet = false;
                                     break;
                                 }
                             }
                         } else {
                             // This branch runs when nothing has been picked yet. A group with
-                            // minimum 0 or none leaves value as it was, which is still true from
-                            // above. The first group with a nonzero minimum sets value to false and
+                            // minimum 0 or none leaves allSet as it was, which is still true from
+                            // above. The first group with a nonzero minimum sets allSet to false and
                             // shows a toast, which ends the outer loop.
                             if (item.getItem_ingredient().get(j).getMinimum() == null || item.getItem_ingredient().get(j).getMinimum() == 0) {
                                 if (item.getItem_ingredient().size() == 1 && (item.getItem_ingredient().get(j).getMinimum() == null || item.getItem_ingredient().get(j).getMinimum() == 0)) {
-                                    value = true;
+                                    allSet = true;
                                 }
                             } else {
                                 CommonFunctions.getInstance().SelectanIngredientToast(context, item.getItem_name() + " " + Constants.shouldSelectMinimumIngreient);
-                                value = false;
+                                allSet = false;
                             }
                         }
                     }
@@ -404,7 +404,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // quantity comes from the dialog counter, and the shared pick list is passed
                     // with flag "1". That list is cleared after a successful add and when a dialog
                     // opens, so picks kept after a failed check stay for this dialog's next tap.
-                    if (value) {
+                    if (allSet) {
                         if (item.getIs_offer().equals("1")) {
                             vibrator.vibrate(200);
                             RealmLibrary.getInstance().insertItem(
@@ -464,10 +464,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             FoodMenuItemListAdapter.ingredientsModels.clear();
                         }
                     } else {
-                        // This assignment does not change anything, because value is already false
+                        // This assignment does not change anything, because allSet is already false
                         // on this path.
                         if (FoodMenuItemListAdapter.ingredientsModels.size() != 0) {
-                            value = false;
+                            allSet = false;
                         }
                     }
                 } else {
