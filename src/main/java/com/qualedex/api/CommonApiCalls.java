@@ -73,7 +73,7 @@ public class CommonApiCalls {
         return ourInstance;
     }
 
-    public void register(final Context mContext, String name, String email, String pwd, String phone, String type,String deviceIdname, String deviceIdToken, String language, String extra, final Listener listener) {
+    public void register(final Context mContext, String firstName, String lastName, String email, String phone, String password,String registerType, String socialToken, String deviceType, String deviceToken, final Listener listener) {
 
         // The dialog is a shared instance, so it is only shown when it is not already visible.
         // Overlapping requests therefore share one dialog, and the first response to arrive
@@ -83,10 +83,10 @@ public class CommonApiCalls {
         }
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        // Here type is passed before phone, which is the reverse of this method's own parameter
+        // Here password is passed before phone, which is the reverse of this method's own parameter
         // order. ApiInterface.register binds by position, so this order has to match that
         // declaration, not the one here.
-        Call<RegisterApiResponseModel> call = apiInterface.register(name, email, pwd, type,phone, deviceIdname,deviceIdToken,language,extra);
+        Call<RegisterApiResponseModel> call = apiInterface.register(firstName, lastName, email, password,phone, registerType,socialToken,deviceType,deviceToken);
         call.enqueue(new Callback<RegisterApiResponseModel>() {
             @Override
             public void onResponse(Call<RegisterApiResponseModel> call, Response<RegisterApiResponseModel> response) {
@@ -130,17 +130,17 @@ public class CommonApiCalls {
      * This mirrors register, but passes a social id and social type instead of a password and
      * account type.
      */
-    public void socialregister(final Context mContext, String name, String email, String socialId,String phone, String birthday,String deviceIdname, String deviceIdToken, String language,String socialtype, final Listener listener) {
+    public void socialregister(final Context mContext, String firstName, String lastName, String email,String phone, String password,String registerType, String socialToken, String deviceType,String deviceToken, final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        // The birthday is passed before the phone number, which is the reverse of this method's
+        // The password is passed before the phone number, which is the reverse of this method's
         // parameter order. The positional order of social_register decides which value goes to
         // which field.
-        Call<SocialResponseApi> call = apiInterface.social_register(name, email, socialId, birthday,phone, deviceIdname,deviceIdToken,language,socialtype);
+        Call<SocialResponseApi> call = apiInterface.social_register(firstName, lastName, email, password,phone, registerType,socialToken,deviceType,deviceToken);
         call.enqueue(new Callback<SocialResponseApi>() {
             @Override
             public void onResponse(Call<SocialResponseApi> call, Response<SocialResponseApi> response) {
@@ -172,17 +172,17 @@ public class CommonApiCalls {
     /**
      * Updates profile fields and shows the server's message when the update succeeds.
      */
-    public void updateProfileDetails(final Context mContext, String token, String name, String phone, String email, String bday,String gender, String language,String deviceType, String deviceId, final Listener listener) {
+    public void updateProfileDetails(final Context mContext, String firstName, String lastName, String email, String mobileNumber, String gender,String dob, String area,String city, String otp, final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        // Here deviceId is passed before language and deviceType, unlike the order of this
+        // Here otp is passed before area and city, unlike the order of this
         // method's own parameters. It has to follow the order declared by
         // ApiInterface.updateProfileDetails.
-        Call<UpdateProfileResponse> call = apiInterface.updateProfileDetails(token, name, phone, email, bday,gender,deviceId,language,deviceType);
+        Call<UpdateProfileResponse> call = apiInterface.updateProfileDetails(firstName, lastName, email, mobileNumber, gender,dob,otp,area,city);
         call.enqueue(new Callback<UpdateProfileResponse>() {
             @Override
             public void onResponse(Call<UpdateProfileResponse> call, Response<UpdateProfileResponse> response) {
@@ -477,16 +477,16 @@ public class CommonApiCalls {
     }
     
     /**
-     * Asks the server to send the registration OTP again to the given mobile number.
+     * Asks the server to send the registration OTP with the given id again.
      */
-    public void getResendOtp(final Context mContext,String mobilenumber,final  Listener listener) {
+    public void getResendOtp(final Context mContext,String otpId,final  Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<ResendOtpResponseModel> call = apiInterface.resendOtpRegistration(mobilenumber);
+        Call<ResendOtpResponseModel> call = apiInterface.resendOtpRegistration(otpId);
         call.enqueue(new Callback<ResendOtpResponseModel>() {
             @Override
             public void onResponse(Call<ResendOtpResponseModel> call, Response<ResendOtpResponseModel> response) {
@@ -554,14 +554,14 @@ public class CommonApiCalls {
      * Verifies the registration OTP together with the device type and id. The four values are
      * passed in the same order as this method declares them.
      */
-    public void verifyOTP1(final Context mContext, String mobilenumber,
-                           String opt, String deviceType, String deviceId, final Listener listener) {
+    public void verifyOTP1(final Context mContext, String deviceToken,
+                           String deviceType, String otp, String otpId, final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<VerifyRegisterApiResponse> call = apiInterface.verifyOtpRegistration(mobilenumber, opt,deviceType,deviceId);
+        Call<VerifyRegisterApiResponse> call = apiInterface.verifyOtpRegistration(deviceToken, deviceType,otp,otpId);
         call.enqueue(new Callback<VerifyRegisterApiResponse>() {
             @Override
             public void onResponse(Call<VerifyRegisterApiResponse> call, Response<VerifyRegisterApiResponse> response) {
@@ -589,16 +589,16 @@ public class CommonApiCalls {
     }
     
     /**
-     * Verifies an OTP for a profile change, using only the mobile number and the code.
+     * Asks for an OTP for a profile change, sending the new mobile number and the email.
      */
     public void ProfileOTP(final Context mContext, String mobilenumber,
-                           String opt, final Listener listener) {
+                           String email, final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<ProfileOtpResponse> call = apiInterface.profileOtp(mobilenumber, opt);
+        Call<ProfileOtpResponse> call = apiInterface.profileOtp(mobilenumber, email);
         call.enqueue(new Callback<ProfileOtpResponse>() {
             @Override
             public void onResponse(Call<ProfileOtpResponse> call, Response<ProfileOtpResponse> response) {
@@ -786,18 +786,18 @@ public class CommonApiCalls {
     }
 
     /**
-     * Logs in using email or phone plus device details. The login result goes to the listener
+     * Logs in using email and password plus device details. The login result goes to the listener
      * unchanged, and nothing is shown on success.
      */
-    public void login(final Context mContext, String emailAddress, String phone,
-                      String deviceName, String deviceId, String deviceToken, String language, final Listener listener) {
+    public void login(final Context mContext, String emailAddress, String password,
+                      String deviceType, String deviceToken, String loginType, String socialToken, final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<LoginApiResponseModel> call = apiInterface.login(emailAddress, phone, deviceName,deviceId,deviceToken,language);
+        Call<LoginApiResponseModel> call = apiInterface.login(emailAddress, password, deviceType,deviceToken,loginType,socialToken);
         call.enqueue(new Callback<LoginApiResponseModel>() {
             @Override
             public void onResponse(Call<LoginApiResponseModel> call, Response<LoginApiResponseModel> response) {
@@ -901,13 +901,13 @@ public class CommonApiCalls {
      * This method never opens the progress dialog. It only dismisses one, which may be a dialog
      * that the caller or another request had already shown.
      */
-    public void getBranchList(final Context mContext, String latitude,String longitude,String cityId,String areaId,String latlong_flag,final Listener listener) {
+    public void getBranchList(final Context mContext, String latitude,String longitude,String sortBy,String filterBy,String cuisines,final Listener listener) {
 
-        // The arguments are passed in this order (latitude, longitude, cityId, areaId,
-        // latlong_flag) because ApiInterface.getBranchList binds them by position. Reordering them
+        // The arguments are passed in this order (latitude, longitude, sortBy, filterBy,
+        // cuisines) because ApiInterface.getBranchList binds them by position. Reordering them
         // here would send each value under a different parameter name.
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<BranchListApiResponse> call = apiInterface.getBranchList(latitude, longitude,cityId,areaId,latlong_flag);
+        Call<BranchListApiResponse> call = apiInterface.getBranchList(latitude, longitude,sortBy,filterBy,cuisines);
         call.enqueue(new Callback<BranchListApiResponse>() {
             @Override
             public void onResponse(Call<BranchListApiResponse> call, Response<BranchListApiResponse> response) {
@@ -1373,17 +1373,17 @@ public class CommonApiCalls {
     }
     
     /**
-     * The branch id, sub-order type and slot number are sent in this order, matching
+     * The branch id, delivery date and time slot type are sent in this order, matching
      * ApiInterface.getDeliveryTime.
      */
-    public void getDeliveryTime(final Context mContext, final String branch_id,String subOrderType,String slotno,
+    public void getDeliveryTime(final Context mContext, final String branch_id,String deliveryDate,String timeslotType,
                           final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<DeliveryTimeApiResponse> call = apiInterface.getDeliveryTime(branch_id,subOrderType,slotno);
+        Call<DeliveryTimeApiResponse> call = apiInterface.getDeliveryTime(branch_id,deliveryDate,timeslotType);
         call.enqueue(new Callback<DeliveryTimeApiResponse>() {
             @Override
             public void onResponse(Call<DeliveryTimeApiResponse> call, Response<DeliveryTimeApiResponse> response) {
@@ -1486,16 +1486,16 @@ public class CommonApiCalls {
      * The nine fields go to createAddress in the same order as this method declares them. cityId
      * and areaId should come from userCityList and userAreaList.
      */
-    public void createAddress(final Context mContext, String userId,String recipientName,
-                              String contactNumber,String addressType,String address,String landmark,
-                              String cityId,String areaId,String zipcode,final Listener listener) {
+    public void createAddress(final Context mContext, String addressType,String address1,
+                              String address2,String company,String landmark,String latitude,
+                              String longitude,String cityId,String areaId,final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
         }
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<AddAddressApiResponse> call = apiInterface.createAddress(userId, recipientName,contactNumber,
-                addressType,address,landmark,cityId,areaId,zipcode);
+        Call<AddAddressApiResponse> call = apiInterface.createAddress(addressType, address1,address2,
+                company,landmark,latitude,longitude,cityId,areaId);
         call.enqueue(new Callback<AddAddressApiResponse>() {
             @Override
             public void onResponse(Call<AddAddressApiResponse> call, Response<AddAddressApiResponse> response) {
@@ -1522,9 +1522,9 @@ public class CommonApiCalls {
         });
     }
     
-    public void updateAddress(final Context mContext, String addressId,String userId,String recipientName,
-                              String contactNumber,String addressType,String address,String landmark,
-                              String cityId,String areaId,String zipcode,final Listener listener) {
+    public void updateAddress(final Context mContext, String addressId,String addressType,String address1,
+                              String address2,String company,String landmark,String latitude,
+                              String longitude,String cityId,String areaId,final Listener listener) {
 
         if (!CustomProgressDialog.getInstance().isShowing()) {
             CustomProgressDialog.getInstance().show(mContext);
@@ -1532,8 +1532,8 @@ public class CommonApiCalls {
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
         // The address id comes first, followed by the same nine fields in the same order that
         // createAddress uses.
-        Call<UpdateAddress> call = apiInterface.updateAddress(addressId,userId, recipientName,contactNumber,
-                addressType,address,landmark,cityId,areaId,zipcode);
+        Call<UpdateAddress> call = apiInterface.updateAddress(addressId,addressType, address1,address2,
+                company,landmark,latitude,longitude,cityId,areaId);
         call.enqueue(new Callback<UpdateAddress>() {
             @Override
             public void onResponse(Call<UpdateAddress> call, Response<UpdateAddress> response) {
