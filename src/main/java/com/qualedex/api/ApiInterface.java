@@ -230,10 +230,10 @@ public interface ApiInterface {
      * placeOrder works the same way.
      */
     @POST(Urls.ORDER_CALCULATION)
-    Call<OrderCalculationApiResponse> orderCalculation(@Body RequestBody id);
+    Call<OrderCalculationApiResponse> orderCalculation(@Body RequestBody body);
 
     @POST(Urls.PLACE_ORDER)
-    Call<PlaceOrderApiResponse> placeOrder(@Body RequestBody id);
+    Call<PlaceOrderApiResponse> placeOrder(@Body RequestBody body);
 
     /**
      * Latitude and longitude are sent as strings, and the city and area are referenced by their

@@ -749,16 +749,16 @@ public class CommonApiCalls {
         }
         // This stays null when no file is given, and the null part is then passed to
         // updateProfileImage.
-        MultipartBody.Part filename = null;
+        MultipartBody.Part image = null;
         if (profileImage != null) {
             // Every file is labelled "image/jpg" whatever its actual format, so the server sees
             // that type for PNG files too.
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), profileImage);
-            filename = MultipartBody.Part.createFormData("profile_image", profileImage.getName(), requestFile);
+            image = MultipartBody.Part.createFormData("profile_image", profileImage.getName(), requestFile);
         }
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<UpdatedProfileImageApiResponse> call = apiInterface.updateProfileImage(filename);
+        Call<UpdatedProfileImageApiResponse> call = apiInterface.updateProfileImage(image);
         call.enqueue(new Callback<UpdatedProfileImageApiResponse>() {
             @Override
             public void onResponse(Call<UpdatedProfileImageApiResponse> call, Response<UpdatedProfileImageApiResponse> response) {
@@ -1571,10 +1571,10 @@ public class CommonApiCalls {
         }
         // The caller's prepared string is sent unchanged as a "text/plain" body. Its format is
         // whatever the server expects, and nothing here encodes it.
-        RequestBody filename = RequestBody.create(MediaType.parse("text/plain"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), data);
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<OrderCalculationApiResponse> call = apiInterface.orderCalculation(filename);
+        Call<OrderCalculationApiResponse> call = apiInterface.orderCalculation(body);
         call.enqueue(new Callback<OrderCalculationApiResponse>() {
             @Override
             public void onResponse(Call<OrderCalculationApiResponse> call, Response<OrderCalculationApiResponse> response) {
@@ -1611,10 +1611,10 @@ public class CommonApiCalls {
         }
         // As in orderCalculation, the data string is wrapped as a "text/plain" body without any
         // change.
-        RequestBody filename = RequestBody.create(MediaType.parse("text/plain"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), data);
 
         final ApiInterface apiInterface = ApiConfiguration.getInstance().getApiBuilder().create(ApiInterface.class);
-        Call<PlaceOrderApiResponse> call = apiInterface.placeOrder(filename);
+        Call<PlaceOrderApiResponse> call = apiInterface.placeOrder(body);
         call.enqueue(new Callback<PlaceOrderApiResponse>() {
             @Override
             public void onResponse(Call<PlaceOrderApiResponse> call, Response<PlaceOrderApiResponse> response) {
