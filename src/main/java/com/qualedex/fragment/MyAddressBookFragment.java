@@ -167,7 +167,6 @@ public class MyAddressBookFragment extends Fragment {
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
-                                    Bundle bundle = new Bundle();
                                 }
                             });
 
