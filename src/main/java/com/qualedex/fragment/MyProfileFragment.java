@@ -158,7 +158,7 @@ public class MyProfileFragment extends Fragment {
 
     /** Reading the chosen picture needs the storage (images) permission; then the chooser opens. */
     private void askForImage() {
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         new PermissionWrapper.Builder(getActivity())
                 .addPermissions(new String[]{permission})
