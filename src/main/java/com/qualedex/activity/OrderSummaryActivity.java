@@ -120,64 +120,60 @@ public class OrderSummaryActivity extends AppCompatActivity implements View.OnCl
         binding.cbterms.setOnClickListener(this);
         binding.tvdrivetipapply.setOnClickListener(this);
         binding.tvcouponcodeapply.setOnClickListener(this);
-        {
-            {
-                Spanned text = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, "<font color=\"#f28421\">" + Constants.TermsandCondition + "</font>", "<font color=\"#f28421\">" + Constants.Privacypolicy + "</font>"));
-                SpannableString string = new SpannableString(text);
-                ClickableSpan mClickableSpan = new ClickableSpan() {
-                    @Override
-                    public void onClick(View v) {
-                        Bundle b = new Bundle();
-                        b.putString("title", Constants.TermsandCondition);
-                        b.putString("url", "  http://demo-shop.example/page/terms-and-conditions");
-                        CommonFunctions.getInstance().newIntent(OrderSummaryActivity.this, HelpBrowser.class, b, false);
-                    }
-
-                    @Override
-                    public void updateDrawState(TextPaint ds) {
-                        super.updateDrawState(ds);
-                        // The links are shown by the font colour alone, without the default
-                        // underline.
-                        ds.setUnderlineText(false);
-                    }
-                };
-
-                // Span positions are taken from the plain text without the font markup
-                text = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, Constants.TermsandCondition, Constants.Privacypolicy));
-                String plainText = text.toString();
-                // If a link word does not occur in the formatted text, indexOf returns -1 and
-                // setSpan below is given a negative start and throws.
-                Integer termsStart = plainText.indexOf(Constants.TermsandCondition);
-                Integer termsEnd = termsStart + Constants.TermsandCondition.length();
-                string.setSpan(mClickableSpan, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-
-                ClickableSpan mClickableSpanPrivacy = new ClickableSpan() {
-                    @Override
-                    public void onClick(View v) {
-                        Bundle b = new Bundle();
-                        b.putString("title", Constants.Privacypolicy);
-                        b.putString("url", "http://demo-shop.example/page/privacy-policy");
-                        CommonFunctions.getInstance().newIntent(OrderSummaryActivity.this, HelpBrowser.class, b, false);
-                    }
-
-                    @Override
-                    public void updateDrawState(TextPaint ds) {
-                        super.updateDrawState(ds);
-                        ds.setUnderlineText(false);
-                    }
-                };
-                Integer privacyStart = plainText.indexOf(Constants.Privacypolicy);
-                Integer privacyEnd = privacyStart + Constants.Privacypolicy.length();
-
-                string.setSpan(mClickableSpanPrivacy, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.tvbycontinue.setText(string);
-                binding.tvbycontinue.setMovementMethod(LinkMovementMethod.getInstance());
-                // A transparent highlight keeps the whole line from flashing when a link is
-                // tapped.
-                binding.tvbycontinue.setHighlightColor(Color.TRANSPARENT);
+        Spanned text = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, "<font color=\"#f28421\">" + Constants.TermsandCondition + "</font>", "<font color=\"#f28421\">" + Constants.Privacypolicy + "</font>"));
+        SpannableString string = new SpannableString(text);
+        ClickableSpan mClickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(View v) {
+                Bundle b = new Bundle();
+                b.putString("title", Constants.TermsandCondition);
+                b.putString("url", "  http://demo-shop.example/page/terms-and-conditions");
+                CommonFunctions.getInstance().newIntent(OrderSummaryActivity.this, HelpBrowser.class, b, false);
             }
-        }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                // The links are shown by the font colour alone, without the default
+                // underline.
+                ds.setUnderlineText(false);
+            }
+        };
+
+        // Span positions are taken from the plain text without the font markup
+        text = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.bycontinuingiconfirm, Constants.TermsandCondition, Constants.Privacypolicy));
+        String plainText = text.toString();
+        // If a link word does not occur in the formatted text, indexOf returns -1 and
+        // setSpan below is given a negative start and throws.
+        Integer termsStart = plainText.indexOf(Constants.TermsandCondition);
+        Integer termsEnd = termsStart + Constants.TermsandCondition.length();
+        string.setSpan(mClickableSpan, termsStart, termsEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+
+        ClickableSpan mClickableSpanPrivacy = new ClickableSpan() {
+            @Override
+            public void onClick(View v) {
+                Bundle b = new Bundle();
+                b.putString("title", Constants.Privacypolicy);
+                b.putString("url", "http://demo-shop.example/page/privacy-policy");
+                CommonFunctions.getInstance().newIntent(OrderSummaryActivity.this, HelpBrowser.class, b, false);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+            }
+        };
+        Integer privacyStart = plainText.indexOf(Constants.Privacypolicy);
+        Integer privacyEnd = privacyStart + Constants.Privacypolicy.length();
+
+        string.setSpan(mClickableSpanPrivacy, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvbycontinue.setText(string);
+        binding.tvbycontinue.setMovementMethod(LinkMovementMethod.getInstance());
+        // A transparent highlight keeps the whole line from flashing when a link is
+        // tapped.
+        binding.tvbycontinue.setHighlightColor(Color.TRANSPARENT);
     }
 
 

@@ -336,45 +336,40 @@ public class UpdateProfileActivity extends AppCompatActivity {
             return;
         }
 
-        {
-            {
+        // Every value is read from the fields at this moment, together with gender and the
+        // code, so edits made while the pin dialog was open are included.
+        CommonApiCalls.getInstance().updateProfileDetails(UpdateProfileActivity.this, binding.edtfirstnamevalue.getText().toString(),
+                binding.edtlastnamevalue.getText().toString(), binding.edtEmailvalue.getText().toString(), binding.edtmobilevalue.getText().toString()
+                , gender, binding.etdateofbirthvalue.getText().toString(), binding.edareavalue.getText().toString(), binding.edtCityvalue.getText().toString(), otp,
+                new CommonCallback.Listener() {
+                    @Override
+                    public void onSuccess(Object object) {
+                        UpdateProfileResponse response = (UpdateProfileResponse) object;
 
-                // Every value is read from the fields at this moment, together with gender and the
-                // code, so edits made while the pin dialog was open are included.
-                CommonApiCalls.getInstance().updateProfileDetails(UpdateProfileActivity.this, binding.edtfirstnamevalue.getText().toString(),
-                        binding.edtlastnamevalue.getText().toString(), binding.edtEmailvalue.getText().toString(), binding.edtmobilevalue.getText().toString()
-                        , gender, binding.etdateofbirthvalue.getText().toString(), binding.edareavalue.getText().toString(), binding.edtCityvalue.getText().toString(), otp,
-                        new CommonCallback.Listener() {
-                            @Override
-                            public void onSuccess(Object object) {
-                                UpdateProfileResponse response = (UpdateProfileResponse) object;
+                        UpdateProfileResponse.Data userdata = response.getData();
 
-                                UpdateProfileResponse.Data userdata = response.getData();
+                        // Overwrites the session with the server's values, including the
+                        // access token, so later screens read the updated profile rather
+                        // than the typed one.
+                        UserFoodi.getInstance().setRegisterDetails(userdata.getUser_key(), userdata.getFirst_name(), userdata.getLast_name(), userdata.getUsername(),
+                                userdata.getEmail(), userdata.getMobile_number(), userdata.getProfile_image(), userdata.getAccess_token(), userdata.getDOB()
+                                , userdata.getGender(), userdata.getArea(), userdata.getCity());
 
-                                // Overwrites the session with the server's values, including the
-                                // access token, so later screens read the updated profile rather
-                                // than the typed one.
-                                UserFoodi.getInstance().setRegisterDetails(userdata.getUser_key(), userdata.getFirst_name(), userdata.getLast_name(), userdata.getUsername(),
-                                        userdata.getEmail(), userdata.getMobile_number(), userdata.getProfile_image(), userdata.getAccess_token(), userdata.getDOB()
-                                        , userdata.getGender(), userdata.getArea(), userdata.getCity());
+                        // "from" is checked for null first, because the extra may lack
+                        // that key.
+                        if (from != null && from.equals("HOME")) {
+                            CommonFunctions.getInstance().newIntent(UpdateProfileActivity.this, HomeActivity.class, Bundle.EMPTY, true);
+                        } else {
+                            finish();
+                        }
 
-                                // "from" is checked for null first, because the extra may lack
-                                // that key.
-                                if (from != null && from.equals("HOME")) {
-                                    CommonFunctions.getInstance().newIntent(UpdateProfileActivity.this, HomeActivity.class, Bundle.EMPTY, true);
-                                } else {
-                                    finish();
-                                }
+                    }
 
-                            }
+                    @Override
+                    public void onFailure(String throwable) {
 
-                            @Override
-                            public void onFailure(String throwable) {
-
-                            }
-                        });
-            }
-        }
+                    }
+                });
 
     }
 }
