@@ -255,7 +255,7 @@ public class AddAddress extends AppCompatActivity {
                 ArrayList<String> roleList = new ArrayList<>();
                 ArrayList<SpinnerModel> roleFullList = new ArrayList<SpinnerModel>();
 
-                for (int i = 00; i < typeList.size(); i++) {
+                for (int i = 0; i < typeList.size(); i++) {
                     SpinnerModel model = new SpinnerModel();
                     model.setId("id" + i);
                     model.setName("Address Type" + i);
@@ -295,7 +295,7 @@ public class AddAddress extends AppCompatActivity {
                     ArrayList<String> roleList = new ArrayList<>();
                     ArrayList<SpinnerCityModel> roleFullList = new ArrayList<SpinnerCityModel>();
 
-                    for (int i = 00; i < cityList.size(); i++) {
+                    for (int i = 0; i < cityList.size(); i++) {
                         SpinnerCityModel model = new SpinnerCityModel();
                         model.setCity_key("city_key" + i);
                         model.setCity_name("city_name" + i);
@@ -352,7 +352,7 @@ public class AddAddress extends AppCompatActivity {
                     ArrayList<String> roleList = new ArrayList<>();
                     ArrayList<SpinnerAreaModel> roleFullList = new ArrayList<SpinnerAreaModel>();
 
-                    for (int i = 00; i < areaList.size(); i++) {
+                    for (int i = 0; i < areaList.size(); i++) {
                         SpinnerAreaModel model = new SpinnerAreaModel();
                         model.setArea_key("area_key" + i);
                         model.setArea_name("area_name" + i);

@@ -124,14 +124,14 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
                                 String.valueOf(item.getItem_type()), String.valueOf(item.getOffer_price()),
                                 "1", item.getItem_name(), branch_key, "1",
                                 String.valueOf(item.getOffer_price()), String.valueOf(item.getOffer_price()),
-                                new ArrayList<>(), "0", "", String.valueOf(Integer.parseInt("1")), vendor_name);
+                                new ArrayList<>(), "0", "", "1", vendor_name);
                     } else {
                         RealmLibrary.getInstance().insertItem(
                                 context, item.getItem_key(), item.getItem_key(),
                                 item.getItem_name(), !item.getItem_image_path().isEmpty() && item.getItem_image_path().size() > 0 ? item.getItem_image_path().get(0).getItem_image_path() : "",
                                 String.valueOf(item.getItem_type()), String.valueOf(item.getItem_price()),
                                 "1", item.getItem_name(), branch_key, "1", String.valueOf(item.getItem_price()), String.valueOf(item.getItem_price()),
-                                new ArrayList<>(), "0", "", String.valueOf(Integer.parseInt("1")), vendor_name);
+                                new ArrayList<>(), "0", "", "1", vendor_name);
                     }
                     // After the insert, a CartRefresh event is posted so cart listeners can
                     // update.

@@ -166,7 +166,7 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
                                     item.getItem_name(),
                                     (item.getItem_image_path().size() > 0) ? item.getItem_image_path().get(0).getItem_image_path() : "",
                                     String.valueOf(item.getItem_type()), String.valueOf(item.getOffer_price()), "1", item.getItem_name(), branch_key, "1", String.valueOf(item.getOffer_price()), String.valueOf(item.getOffer_price()), new ArrayList<Ingredients>(), "0", "",
-                                    String.valueOf(Integer.parseInt("1")), vendor_name);
+                                    "1", vendor_name);
 
                         } else {
 
@@ -174,7 +174,7 @@ public class FoodMenuItemListAdapter1 extends RecyclerView.Adapter<FoodMenuItemL
                                     item.getItem_name(),
                                     (item.getItem_image_path().size() > 0) ? item.getItem_image_path().get(0).getItem_image_path() : "",
                                     String.valueOf(item.getItem_type()), String.valueOf(item.getItem_price()), "1", item.getItem_name(), branch_key, "1", String.valueOf(item.getItem_price()), String.valueOf(item.getItem_price()), new ArrayList<Ingredients>(), "0", "",
-                                    String.valueOf(Integer.parseInt("1")), vendor_name);
+                                    "1", vendor_name);
 
                         }
 

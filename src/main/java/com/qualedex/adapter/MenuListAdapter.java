@@ -193,7 +193,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         new ArrayList<>(),
                                         "0",
                                         "",
-                                        String.valueOf(Integer.parseInt("1")),
+                                        "1",
                                         vendor_name
                                 );
                             } else {
@@ -214,7 +214,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         new ArrayList<>(),
                                         "0",
                                         "",
-                                        String.valueOf(Integer.parseInt("1")),
+                                        "1",
                                         vendor_name
                                 );
                             }
