@@ -39,6 +39,7 @@ import com.qualedex.spinnerdialog.SpinnerDialog;
 import com.qualedex.spinnerdialog.SpinnerModel;
 import com.qualedex.util.AppConstants;
 import com.qualedex.util.Constants;
+import com.qualedex.util.ConstantsInternal;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -167,7 +168,7 @@ public class AddressSelectionMap extends AppCompatActivity implements OnMapReady
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnShowRestaurants:
-                if (type == 1)
+                if (type == ConstantsInternal.AddressMapType.AddAddress.getValue())
                     showAddAddressDialog1();
                 else
                     showAddAddressDialog();
