@@ -160,14 +160,7 @@ public class RestaurantListFragment extends Fragment  implements View.OnClickLis
 
                 // Looks the list view up again if it has been unbound and the search box fires
                 // while the view still exists.
-                if (rvVendors == null) {
-
-
-                    rvVendors = view.findViewById(R.id.rvVendors);
-                    tvNoDataFound = view.findViewById(R.id.tvNoDataFound);
-                    llLoader = view.findViewById(R.id.llLoader);
-
-                }
+                findListViews();
 
                 if (branchListApiResponse == null) {
                     return false;
@@ -294,13 +287,7 @@ public class RestaurantListFragment extends Fragment  implements View.OnClickLis
                             CommonFunctions.paymentTypeFromApi = branchListApiResponse.getData().getPayment_type();
                             // The callback can arrive after the bound fields are cleared, so they
                             // are looked up again from the inflated view.
-                            if (rvVendors == null) {
-
-
-                                rvVendors = view.findViewById(R.id.rvVendors);
-                                tvNoDataFound = view.findViewById(R.id.tvNoDataFound);
-                                llLoader = view.findViewById(R.id.llLoader);
-                            }
+                            findListViews();
                             System.out.println("Time ===> 3");
 
                             ArrayList<Object> vendorApis = new ArrayList<>();
@@ -347,11 +334,7 @@ public class RestaurantListFragment extends Fragment  implements View.OnClickLis
                         @Override
                         public void onFailure(String message) {
                             System.out.println(message);
-                            if (rvVendors == null) {
-                                rvVendors = view.findViewById(R.id.rvVendors);
-                                tvNoDataFound = view.findViewById(R.id.tvNoDataFound);
-                                llLoader = view.findViewById(R.id.llLoader);
-                            }
+                            findListViews();
                             // On failure the loader is shown and the list hidden, with nothing to
                             // retry.
                             llLoader.setVisibility(View.VISIBLE);
@@ -360,6 +343,15 @@ public class RestaurantListFragment extends Fragment  implements View.OnClickLis
                     }
             );
 
+        }
+    }
+
+    /** Looks the list, its empty text and its loader up again in the inflated view once they are unbound. */
+    private void findListViews() {
+        if (rvVendors == null) {
+            rvVendors = view.findViewById(R.id.rvVendors);
+            tvNoDataFound = view.findViewById(R.id.tvNoDataFound);
+            llLoader = view.findViewById(R.id.llLoader);
         }
     }
 
