@@ -47,6 +47,17 @@ public class FoodMenuItemListAdapter extends RecyclerView.Adapter<FoodMenuItemLi
      * dialog closed without adding leaves nothing for the next item opened.
      */
     public static ArrayList<Ingredients> ingredientsModels = new ArrayList<>();
+
+    /** The ingredient keys of the given group among the picks in ingredientsModels. */
+    static ArrayList<Object> pickedKeysOf(String groupKey) {
+        ArrayList<Object> keys = new ArrayList<>();
+        for (int i = 0; i < ingredientsModels.size(); i++) {
+            if (groupKey.equals(ingredientsModels.get(i).getGroupKey())) {
+                keys.add(ingredientsModels.get(i).getIngredientsKey());
+            }
+        }
+        return keys;
+    }
     List<Ingredients> selectedIngredients = new ArrayList<>();
 
     public FoodMenuItemListAdapter(Context contextParam, List<BranchViewApiResponse.Item> itemListParam,String branch_key_n,

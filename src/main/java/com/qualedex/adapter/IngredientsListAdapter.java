@@ -51,12 +51,7 @@ public class IngredientsListAdapter extends RecyclerView.Adapter<IngredientsList
         this.groupName = groupName;
         this.minimum = minimum;
         this.maximum = maximum;
-        this.ingredientsId = new ArrayList<>();
-        for (int i = 0; i < ingredientsModels.size(); i++) {
-            if (groupKey.equals(ingredientsModels.get(i).getGroupKey())) {
-                ingredientsId.add(ingredientsModels.get(i).getIngredientsKey());
-            }
-        }
+        this.ingredientsId = FoodMenuItemListAdapter.pickedKeysOf(groupKey);
         this.item_id = item_id;
 
     }

@@ -55,12 +55,7 @@ public class MyIngredientsAdapter extends RecyclerView.Adapter<MyIngredientsAdap
         this.minimum = minimum;
         this.maximum = maximum;
         this.item_id = item_id;
-        ingredientsId = new ArrayList<>();
-        for (int i = 0; i < FoodMenuItemListAdapter.ingredientsModels.size(); i++) {
-            if (groupKey.equals(FoodMenuItemListAdapter.ingredientsModels.get(i).getGroupKey())) {
-                ingredientsId.add(FoodMenuItemListAdapter.ingredientsModels.get(i).getIngredientsKey());
-            }
-        }
+        ingredientsId = FoodMenuItemListAdapter.pickedKeysOf(groupKey);
     }
 
     /**
